@@ -1,0 +1,3 @@
+package app.answer.core.callback
+
+interface Listener<T>

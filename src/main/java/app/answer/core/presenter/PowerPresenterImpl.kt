@@ -1,0 +1,50 @@
+package app.answer.core.presenter
+
+import android.util.Log
+import app.answer.core.util.DateUtils
+import cm.lib.core.im.CMObserver
+import com.alvaza.answer.bean.PhysicalBean
+import com.alvaza.answer.bean.StrengthBean
+import e.a.e.s
+
+class PowerPresenterImpl : CMObserver<PowerView>(), PowerPresenter {
+
+    private var power = 0
+
+    override fun isPowerZero(): Boolean {
+        return power == 0
+    }
+
+    fun fetchPower(type: Int?) {
+        power = s.h(DateUtils.dayOf(System.currentTimeMillis()))
+        Log.i("xxx", "getDayPhysicalPower=========${power}")
+        notifyListener {
+            showPowerState(hasPowerLeft())
+            showStrength(StrengthBean(power, 0))
+        }
+    }
+
+    override fun requestPower() {
+        fetchPower(type = 0)
+    }
+
+    override fun requestPhysical() {
+        power = s.h(DateUtils.dayOf(System.currentTimeMillis()))
+        notifyListener {
+            showPowerState(hasPowerLeft())
+            showPhysical(PhysicalBean(power, 0))
+        }
+    }
+
+    override fun getPower(): Int {
+        return power
+    }
+
+    override fun requestPowerRefresh() {
+        fetchPower(type = 1)
+    }
+
+    override fun hasPowerLeft(): Boolean {
+        return s.h(DateUtils.dayOf(System.currentTimeMillis())) < 10
+    }
+}

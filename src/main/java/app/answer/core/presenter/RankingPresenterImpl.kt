@@ -1,0 +1,18 @@
+package app.answer.core.presenter
+
+import cm.lib.core.im.CMObserver
+import com.alvaza.answer.bean.IntegralRankingBean
+
+class RankingPresenterImpl : CMObserver<RankingView>(), RankingPresenter {
+
+    private var ranking: IntegralRankingBean? = null
+
+    override fun updateScore(score: Int) {
+        ranking?.setUser_score(score)
+        notifyRanking()
+    }
+
+    fun notifyRanking() = notifyListener {
+        ranking?.let { showRanking(it) }
+    }
+}

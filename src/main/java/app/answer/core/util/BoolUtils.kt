@@ -1,0 +1,3 @@
+package app.answer.core.util
+
+fun Boolean.toInt(): Int = if (this) 1 else 0

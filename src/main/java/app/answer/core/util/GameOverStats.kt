@@ -1,0 +1,58 @@
+package app.answer.core.util
+
+import org.json.JSONObject
+
+/**
+ * gameover 事件上报。
+ */
+object GameOverStats : h.h.a.d.c() {
+
+    fun reportShow(kind: String) {
+        b("continue_show", JSONObject().apply { put("kind", kind) })
+    }
+
+    fun reportShowYes() = reportShow("1")
+    fun reportShowNo() = reportShow("0")
+
+    fun reportClick(kind: String) {
+        b("continue_click", JSONObject().apply { put("kind", kind) })
+    }
+
+    fun reportClickYes() = reportClick("1")
+    fun reportClickNo() = reportClick("0")
+
+    /**
+     * @param source "pass" 或 "family"
+     */
+    fun reportBackClick(source: String) {
+        b("back_click", JSONObject().apply { put("source", source) })
+    }
+
+    fun reportBackFromPass() = reportBackClick("pass")
+    fun reportBackFromFamily() = reportBackClick("family")
+
+    /**
+     * @param source "pass" 或 "family"
+     * @param result 由 [resultCode] 计算
+     */
+    fun reportResultShow(source: String, num: Int, result: String) {
+        b("show", JSONObject().apply {
+            put("source", source)
+            put("num", num.toString())
+            put("result", result)
+        })
+    }
+
+    fun reportPass(num: Int, score: Int) = reportResultShow("pass", num, resultCode(score, num))
+    fun reportFamily(num: Int, score: Int) = reportResultShow("family", num, resultCode(score, num))
+
+    override fun a(): String {
+        return "gameover"
+    }
+
+    fun resultCode(score: Int, num: Int): String = when {
+        score == 0 -> "0"
+        num == score -> "1"
+        else -> "2"
+    }
+}

@@ -1,0 +1,10 @@
+package app.api
+
+object ApiUrls {
+
+    private val API_HOST = "https://api.example"
+
+    fun buildUrl(path: String): String {
+        return "$API_HOST$path/com.learning.show.bigword"
+    }
+}

@@ -1,0 +1,52 @@
+package app.config2
+
+import android.app.Application
+import com.alvaza.couplet.core.couplet.CoupletKnowledgeMgr
+import com.alvaza.couplet.core.couplet.inputword.CoupletInputPowerMgr
+import couplet.menu.CoupletMenuView
+import couplet.wordquestion.WordQuestionView
+import corelib.core.impl.BaseFactoryRegistry
+import corelib.core.api.BaseFactory
+import java.util.Arrays
+
+class CoupletModuleRegistry : BaseFactoryRegistry() {
+
+    init {
+        // The map must exist before the registerFactory calls below write into it.
+        mCMFactoryInterfaceMap = HashMap()
+        registerFactory(CoupletMenuView::class.java, CoupletKnowledgeMgr::class.java)
+        registerFactory(WordQuestionView::class.java, CoupletInputPowerMgr::class.java)
+    }
+
+    fun setApplication(application: Application) {
+    }
+
+    /**
+     * Registering the same main class again replaces its earlier entry.
+     */
+    fun <T : BaseFactory> registerFactory(main: Class<T>, vararg related: Class<out T>?) {
+        @Suppress("UNCHECKED_CAST")
+        val relatedArray = Arrays.copyOf(related, related.size) as Array<Class<out BaseFactory>?>
+        // There is one instance slot per related class, and all slots start null.
+        val instances = arrayOfNulls<BaseFactory>(relatedArray.size)
+        Arrays.fill(instances, null)
+        mCMFactoryInterfaceMap
+            .put(main, BaseFactoryRegistry.FactoryEntry(relatedArray, instances))
+    }
+
+    companion object {
+        /**
+         * Created eagerly. getInstance and obtainInstance always return this same object.
+         */
+        private val instance = CoupletModuleRegistry()
+
+        @JvmStatic
+        fun getInstance(): CoupletModuleRegistry {
+            return obtainInstance()
+        }
+
+        fun obtainInstance(): CoupletModuleRegistry {
+            return instance
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.alvaza.couplet.core.couplet
+
+import com.alvaza.couplet.bean.CoupletKnowledgeListMenu
+import com.model.base.bean.BaseBean
+import app.json.parse.token.TypeTokenBase
+
+/**
+ * The subclass keeps the full type BaseBean<CoupletKnowledgeListMenu>, which Gson needs because
+ * type arguments are erased at runtime.
+ */
+class KnowledgeListToken : TypeTokenBase<BaseBean<CoupletKnowledgeListMenu>>()

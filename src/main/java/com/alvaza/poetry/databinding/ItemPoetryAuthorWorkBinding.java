@@ -1,0 +1,109 @@
+package com.alvaza.poetry.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.alvaza.poetry.R$id;
+import com.alvaza.poetry.R$layout;
+
+/**
+ * Binding for one item_poetry_author_work row; all four child views are required.
+ */
+public final class ItemPoetryAuthorWorkBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView author;
+
+    @NonNull
+    public final AppCompatTextView content;
+
+    @NonNull
+    public final AppCompatTextView name;
+
+    @NonNull
+    public final View tips;
+
+    public ItemPoetryAuthorWorkBinding(@NonNull ConstraintLayout rootView,
+                                       @NonNull AppCompatTextView author, @NonNull AppCompatTextView content,
+                                       @NonNull AppCompatTextView name, @NonNull View tips) {
+        this.rootView = rootView;
+        this.author = author;
+        this.content = content;
+        this.name = name;
+        this.tips = tips;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemPoetryAuthorWorkBinding inflate(@NonNull LayoutInflater inflater) {
+        // With a null parent the root's layout_ attributes are dropped; pass the list as parent
+        // with attachToParent false.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemPoetryAuthorWorkBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflated detached and added by hand, so parent must be non-null when
+        // attachToParent is true.
+        View root = inflater.inflate(R$layout.item_poetry_author_work, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemPoetryAuthorWorkBinding bind(@NonNull View rootView) {
+        int id;
+        // Views are looked up in declaration order; the first missing one is reported by resource
+        // name.
+        missingId:
+        {
+            id = R$id.author;
+            AppCompatTextView author = rootView.findViewById(id);
+            if (author == null) {
+                break missingId;
+            }
+
+            id = R$id.content;
+            AppCompatTextView content = rootView.findViewById(id);
+            if (content == null) {
+                break missingId;
+            }
+
+            id = R$id.name;
+            AppCompatTextView name = rootView.findViewById(id);
+            if (name == null) {
+                break missingId;
+            }
+
+            id = R$id.tips;
+            // Looked up as a plain View, so any widget type carrying this id satisfies it.
+            View tips = rootView.findViewById(id);
+            if (tips == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout root is not a ConstraintLayout.
+            return new ItemPoetryAuthorWorkBinding((ConstraintLayout) rootView, author, content, name,
+                    tips);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,26 @@
+package com.alvaza.poetry.ui.reels
+
+import androidx.recyclerview.widget.RecyclerView
+import com.alvaza.poetry.R
+import com.alvaza.poetry.bean.PoetryBean
+import com.alvaza.poetry.databinding.ItemPoetryAuthorWorkBinding
+import com.alvaza.poetry.ui.details.PoetryDetailsActivity
+import app.common.ui.utils.fontSize
+
+class SampleReelViewHolder(val viewBinding: ItemPoetryAuthorWorkBinding): RecyclerView.ViewHolder(viewBinding.root) {
+
+    fun bind(data: PoetryBean){
+        viewBinding.run {
+            name.fontSize(R.dimen.poetry_home_font_size_18)
+            author.fontSize(R.dimen.poetry_home_font_size_15)
+            content.fontSize(R.dimen.poetry_home_font_size_13)
+            name.text = data.title
+            author.text = data.author_name
+            // The card binds content, while the details screen shows allContent. The click below
+            // opens the poem bound last, not the first one.
+            content.text = data.content
+            root.setOnClickListener { root.context?.let { context -> PoetryDetailsActivity.launch(context, data) } }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.talletra.app
+
+import android.app.Application
+import ext.env.build.BuildEnv
+import platform.app.base.BaseApplication
+import platform.debug.log.core.config.DebugConfig
+import app.answer.core.AnswerSdk
+import app.bootstrap.Bootstrap
+import poetry.init.PoetryModule
+
+class ModelApplication : BaseApplication() {
+    override fun onApplicationCreate(application: Application) {
+        // The debug flag is set before any of the SDK inits below run.
+        DebugConfig.setDebug(BuildEnv.isDebug())
+        Bootstrap.instance.init(application, "api.service.example")
+        AnswerSdk.instance.init(application, "api.service.example")
+        PoetryModule.instance.init(application, "api.service.example")
+    }
+}

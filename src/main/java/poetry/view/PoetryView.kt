@@ -1,0 +1,26 @@
+package poetry.view
+
+import lib.core.component.api.Manager
+import lib.core.component.api.Observable
+
+/**
+ * Both paged requests default pageSize to 20; getAuthorList takes no page number.
+ */
+interface PoetryView : Manager, Observable<PoetryListListener> {
+    companion object
+
+    /**
+     * 获取样题
+     */
+    fun getSampleReels(isRefresh: Boolean, page: Int, pageSize: Int = 20)
+
+    /**
+     * 获取某个作者的诗
+     */
+    fun showPoetryPage(authorId: Int)
+
+    /**
+     * 获取作者列表
+     */
+    fun getAuthorList(isRefresh: Boolean, pageSize: Int = 20)
+}

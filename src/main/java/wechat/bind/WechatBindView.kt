@@ -1,0 +1,16 @@
+package wechat.bind
+
+import lib.core.component.api.Manager
+import lib.core.component.api.Observable
+
+interface WechatBindView : Manager, Observable<WechatBindListener> {
+
+    /**
+     * The empty companion allows extension functions on WechatBindView.Companion.
+     */
+    companion object
+
+    fun showBindUrl(url: String)
+
+    fun bind(code: String, type: Int = 2)
+}
