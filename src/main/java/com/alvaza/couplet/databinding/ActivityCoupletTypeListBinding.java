@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.couplet.R;
 import com.model.base.view.MyToolbar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of activity_couplet_type_list. Every field is required, and bind throws rather

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.couplet.R$id;
-import com.alvaza.couplet.R$layout;
+import com.alvaza.couplet.R;
 import com.model.base.view.MyToolbar;
 
 /**
@@ -83,7 +82,7 @@ public final class ActivityWriteCoupletBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent while passing false lets the parent generate LayoutParams for
     // the root. Attaching is left to the explicit addView below.
-    View root = inflater.inflate(R$layout.activity_write_couplet, parent, false);
+    View root = inflater.inflate(R.layout.activity_write_couplet, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -97,49 +96,49 @@ public final class ActivityWriteCoupletBinding implements ViewBinding {
     // view in lookup order, starting with couplet_first_line_edit.
     int id;
     missingId: {
-      id = R$id.couplet_first_line_edit;
+      id = R.id.couplet_first_line_edit;
       EditText coupletFirstLineEdit = (EditText) rootView.findViewById(id);
       if (coupletFirstLineEdit == null) {
         break missingId;
       }
 
-      id = R$id.couplet_generate_text;
+      id = R.id.couplet_generate_text;
       TextView coupletGenerateText = (TextView) rootView.findViewById(id);
       if (coupletGenerateText == null) {
         break missingId;
       }
 
-      id = R$id.couplet_horizontal_line_edit;
+      id = R.id.couplet_horizontal_line_edit;
       EditText coupletHorizontalLineEdit = (EditText) rootView.findViewById(id);
       if (coupletHorizontalLineEdit == null) {
         break missingId;
       }
 
-      id = R$id.couplet_second_line_edit;
+      id = R.id.couplet_second_line_edit;
       EditText coupletSecondLineEdit = (EditText) rootView.findViewById(id);
       if (coupletSecondLineEdit == null) {
         break missingId;
       }
 
-      id = R$id.view_toolbar;
+      id = R.id.view_toolbar;
       MyToolbar viewToolbar = (MyToolbar) rootView.findViewById(id);
       if (viewToolbar == null) {
         break missingId;
       }
 
-      id = R$id.write_down_couplet_text_title;
+      id = R.id.write_down_couplet_text_title;
       TextView writeDownCoupletTextTitle = (TextView) rootView.findViewById(id);
       if (writeDownCoupletTextTitle == null) {
         break missingId;
       }
 
-      id = R$id.write_hor_couplet_text_title;
+      id = R.id.write_hor_couplet_text_title;
       TextView writeHorCoupletTextTitle = (TextView) rootView.findViewById(id);
       if (writeHorCoupletTextTitle == null) {
         break missingId;
       }
 
-      id = R$id.write_up_couplet_text_title;
+      id = R.id.write_up_couplet_text_title;
       TextView writeUpCoupletTextTitle = (TextView) rootView.findViewById(id);
       if (writeUpCoupletTextTitle == null) {
         break missingId;

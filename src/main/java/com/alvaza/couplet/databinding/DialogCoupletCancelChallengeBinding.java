@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.couplet.R$id;
-import com.alvaza.couplet.R$layout;
+import com.alvaza.couplet.R;
 
 /**
  * Binding for dialog_couplet_cancel_challenge. All four text views are required, or bind throws
@@ -59,7 +58,7 @@ public final class DialogCoupletCancelChallengeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies LayoutParams without attaching. Attachment happens only through addView,
     // which throws NullPointerException when attachToParent is true and parent is null.
-    View root = inflater.inflate(R$layout.dialog_couplet_cancel_challenge, parent, false);
+    View root = inflater.inflate(R.layout.dialog_couplet_cancel_challenge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class DialogCoupletCancelChallengeBinding implements ViewBinding {
     // cancel, continue_play, hint, title.
     int id;
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       AppCompatTextView cancel = (AppCompatTextView) rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.continue_play;
+      id = R.id.continue_play;
       AppCompatTextView continuePlay = (AppCompatTextView) rootView.findViewById(id);
       if (continuePlay == null) {
         break missingId;
       }
 
-      id = R$id.hint;
+      id = R.id.hint;
       AppCompatTextView hint = (AppCompatTextView) rootView.findViewById(id);
       if (hint == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class DialogCoupletCancelChallengeBinding implements ViewBinding {
 
       // title and cancel are ids shared with other dialogs. findViewById searches only this root's
       // subtree, so it never picks up another layout's view.
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

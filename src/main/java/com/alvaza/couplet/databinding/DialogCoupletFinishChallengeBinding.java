@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.couplet.R$id;
-import com.alvaza.couplet.R$layout;
+import com.alvaza.couplet.R;
 
 /**
  * Binding for dialog_couplet_finish_challenge. answerResult, cancel, continuePlay and title must
@@ -61,7 +60,7 @@ public final class DialogCoupletFinishChallengeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent's LayoutParams apply without attaching. A true attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_couplet_finish_challenge, parent, false);
+    View root = inflater.inflate(R.layout.dialog_couplet_finish_challenge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class DialogCoupletFinishChallengeBinding implements ViewBinding {
     // cancel, continue_play and title.
     int id;
     missingId: {
-      id = R$id.answer_result;
+      id = R.id.answer_result;
       AppCompatTextView answerResult = (AppCompatTextView) rootView.findViewById(id);
       if (answerResult == null) {
         break missingId;
       }
 
-      id = R$id.cancel;
+      id = R.id.cancel;
       AppCompatTextView cancel = (AppCompatTextView) rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.continue_play;
+      id = R.id.continue_play;
       AppCompatTextView continuePlay = (AppCompatTextView) rootView.findViewById(id);
       if (continuePlay == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

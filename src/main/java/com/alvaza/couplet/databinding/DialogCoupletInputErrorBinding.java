@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.couplet.R$id;
-import com.alvaza.couplet.R$layout;
+import com.alvaza.couplet.R;
 
 /**
  * Binding for dialog_couplet_input_error. It has two required views, cancelText and title.
@@ -49,7 +48,7 @@ public final class DialogCoupletInputErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaches only through addView. attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_couplet_input_error, parent, false);
+    View root = inflater.inflate(R.layout.dialog_couplet_input_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +60,14 @@ public final class DialogCoupletInputErrorBinding implements ViewBinding {
     // id holds the last lookup, so a missing cancel_text is reported before a missing title.
     int id;
     missingId: {
-      id = R$id.cancel_text;
+      id = R.id.cancel_text;
       AppCompatTextView cancelText = (AppCompatTextView) rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       // title is shared with other layouts, but the lookup is confined to this root's subtree.
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

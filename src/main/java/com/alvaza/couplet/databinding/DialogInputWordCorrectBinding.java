@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.couplet.R$id;
-import com.alvaza.couplet.R$layout;
+import com.alvaza.couplet.R;
 
 /**
  * Binding for dialog_input_word_correct. It has the same two required views as the input-error
@@ -50,7 +49,7 @@ public final class DialogInputWordCorrectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with false so the parent only supplies LayoutParams. addView needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_input_word_correct, parent, false);
+    View root = inflater.inflate(R.layout.dialog_input_word_correct, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class DialogInputWordCorrectBinding implements ViewBinding {
     // Since id keeps the latest lookup, the message names cancel_text if both views are missing.
     int id;
     missingId: {
-      id = R$id.cancel_text;
+      id = R.id.cancel_text;
       AppCompatTextView cancelText = (AppCompatTextView) rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

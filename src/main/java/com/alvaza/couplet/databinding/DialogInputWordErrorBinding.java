@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.couplet.R$id;
-import com.alvaza.couplet.R$layout;
+import com.alvaza.couplet.R;
 
 /**
  * Binding for dialog_input_word_error. Two tip views are plain TextView while the others are
@@ -65,7 +64,7 @@ public final class DialogInputWordErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for LayoutParams only. Attaching happens in addView and fails with
     // NullPointerException on a null parent.
-    View root = inflater.inflate(R$layout.dialog_input_word_error, parent, false);
+    View root = inflater.inflate(R.layout.dialog_input_word_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +77,13 @@ public final class DialogInputWordErrorBinding implements ViewBinding {
     // order cancel_text, couplet_tip2_text, couplet_tip_text, errorTip, title.
     int id;
     missingId: {
-      id = R$id.cancel_text;
+      id = R.id.cancel_text;
       AppCompatTextView cancelText = (AppCompatTextView) rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.couplet_tip2_text;
+      id = R.id.couplet_tip2_text;
       // Casting to TextView also accepts AppCompatTextView or any other subclass declared in the
       // XML.
       TextView coupletTip2Text = (TextView) rootView.findViewById(id);
@@ -92,19 +91,19 @@ public final class DialogInputWordErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.couplet_tip_text;
+      id = R.id.couplet_tip_text;
       TextView coupletTipText = (TextView) rootView.findViewById(id);
       if (coupletTipText == null) {
         break missingId;
       }
 
-      id = R$id.errorTip;
+      id = R.id.errorTip;
       AppCompatTextView errorTip = (AppCompatTextView) rootView.findViewById(id);
       if (errorTip == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

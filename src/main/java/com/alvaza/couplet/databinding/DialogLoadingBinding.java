@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alvaza.couplet.R$id;
-import com.alvaza.couplet.R$layout;
+import com.alvaza.couplet.R;
 
 /**
  * Binding for dialog_loading. Its only required child is the LottieAnimationView.
@@ -45,7 +44,7 @@ public final class DialogLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent's LayoutParams apply without attaching. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.dialog_loading, parent, false);
+    View root = inflater.inflate(R.layout.dialog_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class DialogLoadingBinding implements ViewBinding {
     // With one lookup, any exception from here always names lottie.
     int id;
     missingId: {
-      id = R$id.lottie;
+      id = R.id.lottie;
       LottieAnimationView lottie = (LottieAnimationView) rootView.findViewById(id);
       if (lottie == null) {
         break missingId;

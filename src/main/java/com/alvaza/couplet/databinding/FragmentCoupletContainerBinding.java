@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.couplet.R$id;
-import com.alvaza.couplet.R$layout;
+import com.alvaza.couplet.R;
 
 /**
  * Binding for fragment_couplet_container. rb is the RadioGroup, and rb1 and rb2 map the ids rb_1
@@ -79,7 +78,7 @@ public final class FragmentCoupletContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent with false yields correct LayoutParams while leaving attachment
     // to addView. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_couplet_container, parent, false);
+    View root = inflater.inflate(R.layout.fragment_couplet_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,25 +91,25 @@ public final class FragmentCoupletContainerBinding implements ViewBinding {
     // from constraint_head through tv_font_size.
     int id;
     missingId: {
-      id = R$id.constraint_head;
+      id = R.id.constraint_head;
       ConstraintLayout constraintHead = (ConstraintLayout) rootView.findViewById(id);
       if (constraintHead == null) {
         break missingId;
       }
 
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = (FrameLayout) rootView.findViewById(id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = (ImageView) rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R$id.rb;
+      id = R.id.rb;
       // The lookup searches the whole subtree, so rb_1 and rb_2 are found whether or not they sit
       // inside this RadioGroup.
       RadioGroup rb = (RadioGroup) rootView.findViewById(id);
@@ -118,19 +117,19 @@ public final class FragmentCoupletContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rb_1;
+      id = R.id.rb_1;
       RadioButton rb1 = (RadioButton) rootView.findViewById(id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R$id.rb_2;
+      id = R.id.rb_2;
       RadioButton rb2 = (RadioButton) rootView.findViewById(id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_font_size;
+      id = R.id.tv_font_size;
       TextView tvFontSize = (TextView) rootView.findViewById(id);
       if (tvFontSize == null) {
         break missingId;

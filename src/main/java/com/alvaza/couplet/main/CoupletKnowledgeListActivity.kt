@@ -11,7 +11,7 @@ import com.alvaza.couplet.main.adapter.CoupletKnowledgeListAdapter
 import com.alvaza.couplet.utils.GridSpaceItemDecoration
 import com.model.base.base.BaseActivity
 import com.model.base.view.StateView
-import com.scwang.smartrefresh.layout.util.SmartUtil
+import com.scwang.smart.refresh.layout.util.SmartUtil
 import couplet.menu.CoupletMenuListener
 import couplet.menu.CoupletMenuView
 import lib.ui.common.helper.ActivityHelper

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.poetry.R$id;
-import com.alvaza.poetry.R$layout;
+import com.alvaza.poetry.R;
 import com.model.base.view.MyToolbar;
 
 /**
@@ -50,7 +49,7 @@ public final class ActivityPoetryDetailsBinding implements ViewBinding {
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and added by hand, so parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.activity_poetry_details, parent, false);
+        View root = inflater.inflate(R.layout.activity_poetry_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class ActivityPoetryDetailsBinding implements ViewBinding {
         // reports that view's resource name.
         missingId:
         {
-            id = R$id.recycle_view;
+            id = R.id.recycle_view;
             RecyclerView recycleView = rootView.findViewById(id);
             if (recycleView == null) {
                 break missingId;
             }
 
-            id = R$id.tool_bar;
+            id = R.id.tool_bar;
             MyToolbar toolBar = rootView.findViewById(id);
             if (toolBar == null) {
                 break missingId;

@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.poetry.R$id;
-import com.alvaza.poetry.R$layout;
+import com.alvaza.poetry.R;
 import com.model.base.view.MyToolbar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for activity_sample_reels; once bind returns, every field is non-null.
@@ -56,7 +55,7 @@ public final class ActivitySampleReelsBinding implements ViewBinding {
                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and added by hand, so parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.activity_sample_reels, parent, false);
+        View root = inflater.inflate(R.layout.activity_sample_reels, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +69,19 @@ public final class ActivitySampleReelsBinding implements ViewBinding {
         // even if others are also missing.
         missingId:
         {
-            id = R$id.recycle_view;
+            id = R.id.recycle_view;
             RecyclerView recycleView = rootView.findViewById(id);
             if (recycleView == null) {
                 break missingId;
             }
 
-            id = R$id.smart_refresh;
+            id = R.id.smart_refresh;
             SmartRefreshLayout smartRefresh = rootView.findViewById(id);
             if (smartRefresh == null) {
                 break missingId;
             }
 
-            id = R$id.tool_bar;
+            id = R.id.tool_bar;
             MyToolbar toolBar = rootView.findViewById(id);
             if (toolBar == null) {
                 break missingId;

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.poetry.R$id;
-import com.alvaza.poetry.R$layout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.alvaza.poetry.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 首页
@@ -75,7 +74,7 @@ public final class FragmentPoetryHomeBinding implements ViewBinding {
                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and added by hand, so parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.fragment_poetry_home, parent, false);
+        View root = inflater.inflate(R.layout.fragment_poetry_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,25 +88,25 @@ public final class FragmentPoetryHomeBinding implements ViewBinding {
         // by resource name below.
         missingId:
         {
-            id = R$id.iv_setting;
+            id = R.id.iv_setting;
             ImageView ivSetting = rootView.findViewById(id);
             if (ivSetting == null) {
                 break missingId;
             }
 
-            id = R$id.recycle_view;
+            id = R.id.recycle_view;
             RecyclerView recycleView = rootView.findViewById(id);
             if (recycleView == null) {
                 break missingId;
             }
 
-            id = R$id.smart_refresh;
+            id = R.id.smart_refresh;
             SmartRefreshLayout smartRefresh = rootView.findViewById(id);
             if (smartRefresh == null) {
                 break missingId;
             }
 
-            id = R$id.tool_bar;
+            id = R.id.tool_bar;
             // Here tool_bar is a plain ConstraintLayout, unlike the MyToolbar of the same id in
             // the activity layouts.
             ConstraintLayout toolBar = rootView.findViewById(id);
@@ -115,13 +114,13 @@ public final class FragmentPoetryHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_font_size;
+            id = R.id.tv_font_size;
             TextView tvFontSize = rootView.findViewById(id);
             if (tvFontSize == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.poetry.R$id;
-import com.alvaza.poetry.R$layout;
+import com.alvaza.poetry.R;
 
 /**
  * Binding for one item_poetry_author row.
@@ -56,7 +55,7 @@ public final class ItemPoetryAuthorBinding implements ViewBinding {
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and added by hand, so parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.item_poetry_author, parent, false);
+        View root = inflater.inflate(R.layout.item_poetry_author, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +68,19 @@ public final class ItemPoetryAuthorBinding implements ViewBinding {
         // On a missing view, id still holds its id and the exception names it.
         missingId:
         {
-            id = R$id.author;
+            id = R.id.author;
             AppCompatTextView author = rootView.findViewById(id);
             if (author == null) {
                 break missingId;
             }
 
-            id = R$id.space;
+            id = R.id.space;
             Space space = rootView.findViewById(id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R$id.tips;
+            id = R.id.tips;
             // Looked up as a plain View, so any widget type carrying this id satisfies it.
             View tips = rootView.findViewById(id);
             if (tips == null) {

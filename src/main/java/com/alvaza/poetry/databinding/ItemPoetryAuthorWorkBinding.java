@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.poetry.R$id;
-import com.alvaza.poetry.R$layout;
+import com.alvaza.poetry.R;
 
 /**
  * Binding for one item_poetry_author_work row; all four child views are required.
@@ -60,7 +59,7 @@ public final class ItemPoetryAuthorWorkBinding implements ViewBinding {
                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and added by hand, so parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.item_poetry_author_work, parent, false);
+        View root = inflater.inflate(R.layout.item_poetry_author_work, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,25 +73,25 @@ public final class ItemPoetryAuthorWorkBinding implements ViewBinding {
         // name.
         missingId:
         {
-            id = R$id.author;
+            id = R.id.author;
             AppCompatTextView author = rootView.findViewById(id);
             if (author == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             AppCompatTextView content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             AppCompatTextView name = rootView.findViewById(id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.tips;
+            id = R.id.tips;
             // Looked up as a plain View, so any widget type carrying this id satisfies it.
             View tips = rootView.findViewById(id);
             if (tips == null) {

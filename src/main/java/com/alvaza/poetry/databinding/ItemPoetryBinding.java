@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.poetry.R$id;
-import com.alvaza.poetry.R$layout;
+import com.alvaza.poetry.R;
 
 /**
  * Binding for one item_poetry row; author, content and name are all required.
@@ -55,7 +54,7 @@ public final class ItemPoetryBinding implements ViewBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and added by hand, so parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.item_poetry, parent, false);
+        View root = inflater.inflate(R.layout.item_poetry, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +68,19 @@ public final class ItemPoetryBinding implements ViewBinding {
         // name.
         missingId:
         {
-            id = R$id.author;
+            id = R.id.author;
             AppCompatTextView author = rootView.findViewById(id);
             if (author == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             AppCompatTextView content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             AppCompatTextView name = rootView.findViewById(id);
             if (name == null) {
                 break missingId;

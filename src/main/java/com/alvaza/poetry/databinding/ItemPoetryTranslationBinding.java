@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.alvaza.poetry.R$id;
-import com.alvaza.poetry.R$layout;
+import com.alvaza.poetry.R;
 
 /**
  * Binding for one item_poetry_translation row; content and title are both required.
@@ -51,7 +50,7 @@ public final class ItemPoetryTranslationBinding implements ViewBinding {
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and added by hand, so parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.item_poetry_translation, parent, false);
+        View root = inflater.inflate(R.layout.item_poetry_translation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class ItemPoetryTranslationBinding implements ViewBinding {
         // On a missing view, id still holds its id and the exception names it.
         missingId:
         {
-            id = R$id.content;
+            id = R.id.content;
             AppCompatTextView content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             AppCompatTextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
