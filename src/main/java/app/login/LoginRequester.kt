@@ -18,8 +18,8 @@ import corelib.utils.ToastUtils
 import support.reflect.TypeTokenBase
 import modelbase.factory.BaseModelFactory
 import modelbase.factory.user.UserModel
-import modelbase.http.HttpRequestUtil
-import modelbase.http.ResponseUtil
+import app.util.net.http.HttpRequestUtil
+import app.util.net.http.ResponseUtil
 import org.json.JSONObject
 
 /**
@@ -70,7 +70,7 @@ object LoginRequester {
             }
         }
 
-        override fun doInBackground() {
+        override fun run() {
 
             // 请求参数
             val params = mutableMapOf<String, String?>()

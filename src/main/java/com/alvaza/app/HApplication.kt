@@ -30,7 +30,7 @@ import wechat.login.WechatLoginConfig
 import module.model.app.ModelApplication
 import module.model.app.factory.BaseModelFactory
 import module.model.app.factory.config.IModelConfigMgr
-import module.model.app.utils.HttpRequestUtil
+import app.util.net.http.HttpRequestUtil
 import module.model.app.utils.MetaDataUtils
 import module.model.app.utils.ModuleInitializer
 

@@ -35,7 +35,7 @@ import wechat.bind.WechatBindView
 import wechat.stats.WxLoginTracker
 import module.model.app.factory.BaseModelFactory
 import module.model.app.factory.config.IModelConfigMgr
-import module.model.app.utils.ResponseUtil
+import app.util.net.http.ResponseUtil
 
 class SplashActivity : CMSplashActivity() {
 

@@ -1,6 +1,7 @@
 package com.talletra.app
 
 import android.app.Application
+import app.api.Hosts
 import ext.env.build.BuildEnv
 import platform.app.base.BaseApplication
 import platform.debug.log.core.config.DebugConfig
@@ -12,8 +13,8 @@ class ModelApplication : BaseApplication() {
     override fun onApplicationCreate(application: Application) {
         // The debug flag is set before any of the SDK inits below run.
         DebugConfig.setDebug(BuildEnv.isDebug())
-        Bootstrap.instance.init(application, "api.service.example")
-        AnswerSdk.instance.init(application, "api.service.example")
-        PoetryModule.instance.init(application, "api.service.example")
+        Bootstrap.instance.init(application, Hosts.resolve("api.service.example"))
+        AnswerSdk.instance.init(application, Hosts.resolve("api.service.example"))
+        PoetryModule.instance.init(application, Hosts.resolve("api.service.example"))
     }
 }

@@ -4,8 +4,8 @@ import app.answer.core.view.AnswerView
 import app.answer.core.view.GameViewCallback
 import app.answer.core.module.ServerConfig
 import app.answer.core.util.DateUtils
-import app.common.net.http.HttpRequestUtil
-import app.common.net.http.ResponseUtil
+import app.util.net.http.HttpRequestUtil
+import app.util.net.http.ResponseUtil
 import base.lib.utils.PrefUtils
 import cm.lib.core.im.CMObserver
 import com.alvaza.answer.bean.AnswerBean

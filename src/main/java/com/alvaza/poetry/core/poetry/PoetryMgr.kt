@@ -11,8 +11,8 @@ import com.alvaza.poetry.bean.SampleReelsBean
 import com.google.gson.Gson
 import com.model.base.bean.BaseBean
 import h.g.b.c.a
-import app.base.common.utils.HttpRequestUtil
-import app.base.common.utils.ResponseUtil
+import app.util.net.http.HttpRequestUtil
+import app.util.net.http.ResponseUtil
 import poetry.config.PoetryConfig
 import poetry.view.PoetryListListener
 import poetry.view.PoetryView

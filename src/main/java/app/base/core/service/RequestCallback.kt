@@ -1,0 +1,5 @@
+package app.base.core.service
+
+interface RequestCallback {
+    fun onResult(url: String, params: Map<String, String>?, payload: Any?, httpResponse: HttpResponse)
+}
