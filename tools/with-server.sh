@@ -9,6 +9,7 @@ if [ "${1:-}" = "--data" ]; then DATA=$2; shift 2; fi
 mkdir -p target/server target/certs
 javac -d target/server stubs/server/*.java
 LOG=target/server/server.log
+: > "$LOG"
 java -cp target/server Server --port 0 --data "$DATA" --certs target/certs > "$LOG" 2>&1 &
 PID=$!
 trap 'kill $PID 2>/dev/null || true' EXIT
