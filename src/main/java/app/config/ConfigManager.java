@@ -31,7 +31,6 @@ import app.base.utils.JsonUtils;
 import app.base.utils.ParamNames;
 import app.base.utils.PermissionUtils;
 import app.base.utils.PrefUtils;
-import app.base.utils.TimestampStore;
 import app.logic.AppContext;
 import app.logic.api.core.config.ConfigApi;
 import app.logic.api.core.config.ConfigListener;
@@ -373,7 +372,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
         }
         Analytics.log("UtilsLog", "requestConfigAsync");
 
-        long lastTime = TimestampStore.getLong("request_config_time", 0L);
+        long lastTime = PrefUtils.getLong("request_config_time", 0L);
         final long time = System.currentTimeMillis();
         if (!force) {
             if (time - lastTime < configTime * 60000L) {
@@ -473,7 +472,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
             @Override
             public void onComplete() {
                 if (success[0]) {
-                    TimestampStore.putLong("request_config_time", time);
+                    PrefUtils.putLong("request_config_time", time);
                 }
                 configLoaded = success[0];
                 requesting = false;

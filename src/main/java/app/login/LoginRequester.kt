@@ -11,10 +11,10 @@ import corelib.ServiceLocator
 import corelib.core.api.ICMHttp
 import corelib.core.api.Task
 import corelib.core.api.TaskExecutor
-import corelib.utils.Analytics
+import app.base.utils.Analytics
 import corelib.utils.JsonUtils
-import corelib.utils.PrefUtils
-import corelib.utils.ToastUtils
+import app.base.utils.PrefUtils
+import lib.core.utils.StringUtils
 import support.reflect.TypeTokenBase
 import modelbase.factory.BaseModelFactory
 import modelbase.factory.user.UserModel
@@ -112,7 +112,7 @@ object LoginRequester {
             val msg = Message()
 
             // Logs the cached body when present and otherwise falls back to the raw body text.
-            val debug = if (ToastUtils.isNotEmpty(ResponseUtil.getBody(response))) {
+            val debug = if (StringUtils.isNotEmpty(ResponseUtil.getBody(response))) {
                 ResponseUtil.getBody(response)
             } else {
                 response.getBodyText()

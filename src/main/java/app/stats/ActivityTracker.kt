@@ -1,7 +1,7 @@
 package app.stats
 
 import corelib.utils.JsonUtils
-import corelib.utils.PrefUtils
+import app.base.utils.PrefUtils
 import modelbase.stats.BaseTracker
 import org.json.JSONObject
 

@@ -1,41 +1,41 @@
 package wechat.stats
 
 import lib.core.utils.JsonUtils
-import app.analytics.core.event.BaseEventLogger
+import modelbase.stats.BaseTracker
 import org.json.JSONObject
 
-object WxLoginTracker : BaseEventLogger() {
+object WxLoginTracker : BaseTracker() {
 
     /**
      * Every event below is logged under this key, with the action name passed as the first log
      * argument.
      */
-    override fun getEventKey(): String {
+    override fun trackerName(): String {
         return "wx_login"
     }
 
     fun reportShow(from: String) {
         val obj = JSONObject()
         JsonUtils.put(obj, "from", from)
-        log("show", obj)
+        track("show", obj)
     }
 
     fun reportClose(from: String) {
         val obj = JSONObject()
         JsonUtils.put(obj, "from", from)
-        log("close", obj)
+        track("close", obj)
     }
 
     fun reportClick(from: String) {
         val obj = JSONObject()
         JsonUtils.put(obj, "from", from)
-        log("click", obj)
+        track("click", obj)
     }
 
     fun reportSuccess(from: String) {
         val obj = JSONObject()
         JsonUtils.put(obj, "from", from)
-        log("success", obj)
+        track("success", obj)
     }
 
     /**
@@ -45,6 +45,6 @@ object WxLoginTracker : BaseEventLogger() {
         val obj = JSONObject()
         JsonUtils.put(obj, "from", from)
         JsonUtils.put(obj, "msg", msg)
-        log("fail", obj)
+        track("fail", obj)
     }
 }

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.EditText
 import com.alvaza.couplet.R
-import lib.ui.res.ResUtils
+import lib.core.utils.StringUtils
 
 /**
  * <p>文件描述: 对联界面，文本处理工具<p>
@@ -22,7 +22,7 @@ fun highlightWord(targetString:String, index:Int):SpannableString{
     val spannableString = SpannableString(targetString)
     // index must lie in 0 until targetString.length, or setSpan throws. EXCLUSIVE_INCLUSIVE makes
     // text inserted right after the character take the highlight colour.
-    spannableString.setSpan(ForegroundColorSpan(ResUtils.getColor(R.color.color_couplet_answer_word_text)),
+    spannableString.setSpan(ForegroundColorSpan(StringUtils.getColor(R.color.color_couplet_answer_word_text)),
         index,
         index + 1,
         Spannable.SPAN_EXCLUSIVE_INCLUSIVE)

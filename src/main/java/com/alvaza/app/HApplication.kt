@@ -11,9 +11,9 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import lib.base.utils.Analytics
+import app.base.utils.Analytics
 import lib.base.utils.DensityUtils
-import lib.base.utils.PrefUtils
+import app.base.utils.PrefUtils
 import lib.base.utils.ProcessUtils
 import lib.logic.AppContext
 import lib.logic.app.BaseApplication

@@ -18,9 +18,10 @@ import com.alvaza.app.view.SplashProgressbar
 import com.alvaza.bridge.R
 import com.alvaza.bridge.UtilsUnityLog
 import com.unity3d.player.UnityPlayerActivity
-import lib.base.utils.PrefUtils
+import app.base.utils.PrefUtils
 import lib.base.utils.ToastUtils
-import lib.base.utils.ViewClicks
+import common.ktx.view.setVisible
+import common.ktx.view.show
 import lib.logic.AppContext
 import lib.logic.core.config.intf.ConfigApi
 import lib.logic.core.config.intf.ConfigListener
@@ -103,7 +104,7 @@ class SplashActivity : CMSplashActivity() {
         progressBar = findViewById<SplashProgressbar>(com.learning.show.bigword.R.id.splash_pb)
         mBtWechatBind = findViewById<View>(com.learning.show.bigword.R.id.bt_wechat_bind)
         progressBar?.let {
-            ViewClicks.show(it)
+            it.show()
         }
 
     }
@@ -202,7 +203,7 @@ class SplashActivity : CMSplashActivity() {
         // on.
         if (mIsSplashConfigLoaded && mIsLogin) {
             mBtWechatBind?.let {
-                ViewClicks.setVisible(it,
+                it.setVisible(
                     BaseModelFactory.sInstance.createInstance(IModelConfigMgr::class.java).isWechatBindEnabled()
                             && !ResponseUtil.isWechatBound())
             }

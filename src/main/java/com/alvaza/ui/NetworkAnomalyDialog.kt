@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import com.alvaza.bridge.databinding.DialogNetworkAnomalyBinding
 import com.model.base.base.BaseDialog
-import ext.app.util.Analytics
+import app.base.utils.Analytics
 
 class NetworkAnomalyDialog(val activity: Activity, val next: () -> Unit) :
     BaseDialog<DialogNetworkAnomalyBinding>(activity) {

@@ -5,7 +5,7 @@ import app.answer.core.util.DateUtils
 import cm.lib.core.im.CMObserver
 import com.alvaza.answer.bean.PhysicalBean
 import com.alvaza.answer.bean.StrengthBean
-import e.a.e.s
+import app.base.utils.PrefUtils
 
 class PowerPresenterImpl : CMObserver<PowerView>(), PowerPresenter {
 
@@ -16,7 +16,7 @@ class PowerPresenterImpl : CMObserver<PowerView>(), PowerPresenter {
     }
 
     fun fetchPower(type: Int?) {
-        power = s.h(DateUtils.dayOf(System.currentTimeMillis()))
+        power = PrefUtils.getInt(DateUtils.dayOf(System.currentTimeMillis()))
         Log.i("xxx", "getDayPhysicalPower=========${power}")
         notifyListener {
             showPowerState(hasPowerLeft())
@@ -29,7 +29,7 @@ class PowerPresenterImpl : CMObserver<PowerView>(), PowerPresenter {
     }
 
     override fun requestPhysical() {
-        power = s.h(DateUtils.dayOf(System.currentTimeMillis()))
+        power = PrefUtils.getInt(DateUtils.dayOf(System.currentTimeMillis()))
         notifyListener {
             showPowerState(hasPowerLeft())
             showPhysical(PhysicalBean(power, 0))
@@ -45,6 +45,6 @@ class PowerPresenterImpl : CMObserver<PowerView>(), PowerPresenter {
     }
 
     override fun hasPowerLeft(): Boolean {
-        return s.h(DateUtils.dayOf(System.currentTimeMillis())) < 10
+        return PrefUtils.getInt(DateUtils.dayOf(System.currentTimeMillis())) < 10
     }
 }

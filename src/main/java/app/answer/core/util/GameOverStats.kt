@@ -1,21 +1,22 @@
 package app.answer.core.util
 
+import modelbase.stats.BaseTracker
 import org.json.JSONObject
 
 /**
  * gameover 事件上报。
  */
-object GameOverStats : h.h.a.d.c() {
+object GameOverStats : BaseTracker() {
 
     fun reportShow(kind: String) {
-        b("continue_show", JSONObject().apply { put("kind", kind) })
+        track("continue_show", JSONObject().apply { put("kind", kind) })
     }
 
     fun reportShowYes() = reportShow("1")
     fun reportShowNo() = reportShow("0")
 
     fun reportClick(kind: String) {
-        b("continue_click", JSONObject().apply { put("kind", kind) })
+        track("continue_click", JSONObject().apply { put("kind", kind) })
     }
 
     fun reportClickYes() = reportClick("1")
@@ -25,7 +26,7 @@ object GameOverStats : h.h.a.d.c() {
      * @param source "pass" 或 "family"
      */
     fun reportBackClick(source: String) {
-        b("back_click", JSONObject().apply { put("source", source) })
+        track("back_click", JSONObject().apply { put("source", source) })
     }
 
     fun reportBackFromPass() = reportBackClick("pass")
@@ -36,7 +37,7 @@ object GameOverStats : h.h.a.d.c() {
      * @param result 由 [resultCode] 计算
      */
     fun reportResultShow(source: String, num: Int, result: String) {
-        b("show", JSONObject().apply {
+        track("show", JSONObject().apply {
             put("source", source)
             put("num", num.toString())
             put("result", result)
@@ -46,7 +47,7 @@ object GameOverStats : h.h.a.d.c() {
     fun reportPass(num: Int, score: Int) = reportResultShow("pass", num, resultCode(score, num))
     fun reportFamily(num: Int, score: Int) = reportResultShow("family", num, resultCode(score, num))
 
-    override fun a(): String {
+    override fun trackerName(): String {
         return "gameover"
     }
 

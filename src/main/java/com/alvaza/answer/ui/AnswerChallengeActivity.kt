@@ -30,9 +30,9 @@ import app.answer.core.view.AnswerView
 import app.answer.core.view.GameViewCallback
 import app.answer.core.util.BoolUtils
 import app.answer.core.util.GameOverStats
-import lib.base.util.ToastUtils
-import app.common.ui.util.ActivityHelper
-import app.common.ui.util.FontUtils
+import lib.base.utils.ToastUtils
+import lib.ui.common.helper.ActivityHelper
+import app.common.base.font.FontUtils
 
 /**
  * Runs one round through INIT, CHALLENGING and FINISH. Starting again from the result screen
@@ -130,7 +130,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
      */
     override fun init() {
         if (!physicalPowerMgr.hasPowerLeft()) {
-            ToastUtils.showRes(R.string.answer_challenge_hyposthenia_hint)
+            ToastUtils.show(R.string.answer_challenge_hyposthenia_hint)
             finish()
             return
         }
@@ -212,7 +212,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
             override fun showRewardTip(msg: String?, code: Int) {
                 hintLoading()
                 if (!msg.isNullOrEmpty()) {
-                    ToastUtils.showText(msg)
+                    ToastUtils.show(msg)
                 }
                 if (code == 1006) { //体力不足
                     hasPhysicalPower = false
@@ -253,7 +253,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
     }
 
     private fun getInitIdiomsFail(msg: String?) {
-        ToastUtils.showText(if (msg.isNullOrEmpty()) getString(R.string.answer_challenge_no_network_hint) else msg)
+        ToastUtils.show(if (msg.isNullOrEmpty()) getString(R.string.answer_challenge_no_network_hint) else msg)
         closeActivity()
     }
 

@@ -11,12 +11,12 @@ import com.model.base.base.BaseLazyFragment
 import app.answer.core.module.AnswerFactory
 import app.answer.core.presenter.PowerPresenter
 import app.answer.core.presenter.PowerView
-import app.base.ui.utils.setTextSize
+import app.common.base.font.FontUtils.setTextSize
 import cm.lib.utils.Bus
 import cm.lib.utils.startActivity
 import common.ktx.view.hide
 import common.ktx.view.setVisible
-import common.utils.widget.toast
+import lib.base.utils.ToastUtils
 
 /**
  * Other modules open this fragment through this ARouter path string, so the path has to stay in
@@ -112,7 +112,7 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
                 }
             } else {
                 // With no power left, the only feedback is this toast.
-                toast(R.string.answer_challenge_hyposthenia_hint)
+                ToastUtils.show(R.string.answer_challenge_hyposthenia_hint)
             }
         }
     }

@@ -11,9 +11,9 @@ import com.model.base.base.BaseActivity
 import app.answer.core.module.AnswerFactory
 import app.answer.core.view.AnswerView
 import app.answer.core.view.GameViewCallback
-import app.base.ui.utils.ActivityHelper
-import app.base.ui.utils.setTextSize
-import common.utils.widget.toast
+import lib.ui.common.helper.ActivityHelper
+import app.common.base.font.FontUtils.setTextSize
+import lib.base.utils.ToastUtils
 
 class EnterPageQuestionActivity : BaseActivity<ActivityEnterPageQuestionBinding>() {
 
@@ -28,7 +28,7 @@ class EnterPageQuestionActivity : BaseActivity<ActivityEnterPageQuestionBinding>
     private var mData: DayAnswerListBean?= null
 
     override fun init() {
-        ActivityHelper.initBar(this)
+        ActivityHelper.setup(this)
         initListener()
         changeTextSize()
         viewBinding.startCountDown.startCountDown()
@@ -67,7 +67,7 @@ class EnterPageQuestionActivity : BaseActivity<ActivityEnterPageQuestionBinding>
             // closes the activity.
             override fun hideLoading() {
                 isLoadIdiomsSuccess = false
-                toast(R.string.load_request_fail)
+                ToastUtils.show(R.string.load_request_fail)
                 finish()
             }
 

@@ -10,8 +10,8 @@ import com.alvaza.answer.bean.StrengthBean
 import com.alvaza.answer.databinding.FragmentPhysicalPowerBinding
 import com.model.base.base.BaseFragment
 
-import lib.ui.ext.setOnceClickListener
-import lib.util.toast.ToastUtils
+import core.ui.ext.click
+import lib.base.utils.ToastUtils
 
 import app.answer.core.module.AnswerFactory
 import app.answer.core.presenter.PowerPresenter
@@ -75,7 +75,7 @@ class PhysicalPowerFragment : BaseFragment<FragmentPhysicalPowerBinding>() {
 
             // The root only becomes clickable when the arguments carry isToChallenge = true.
             if (isChallengeRequested(arguments)) {
-                root.setOnceClickListener {
+                root.click {
                     if (physicalMgr.hasPowerLeft()) {
                         // A detached fragment has no activity, and requireActivity would throw.
                         if (activity != null) {

@@ -20,13 +20,13 @@ import com.alvaza.answer.dialog.QuestionFinishDialog
 import com.alvaza.answer.utils.LifecycleHandler
 import com.alvaza.answer.view.CountDownView
 import com.model.base.base.BaseActivity
-import common.base.util.ToastUtils
+import lib.base.utils.ToastUtils
 import app.answer.core.module.AnswerFactory
 import app.answer.core.presenter.PowerPresenter
 import app.answer.core.presenter.PowerView
 import app.answer.core.view.AnswerView
 import app.answer.core.view.GameViewCallback
-import app.helper.core.util.ActivityHelper
+import lib.ui.common.helper.ActivityHelper
 
 class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
     var questionIndex = 0
@@ -52,7 +52,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
     }
 
     override fun init() {
-        ActivityHelper.prepare(this)
+        ActivityHelper.setup(this)
         initListener()
         initData()
     }
@@ -154,7 +154,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                 if (physical.cur_strength >= 10) {
                     //隐藏弹窗
                     loadingDialog.dismiss()
-                    ToastUtils.showToast(R.string.answer_challenge_hyposthenia_hint)
+                    ToastUtils.show(R.string.answer_challenge_hyposthenia_hint)
                     finish()
                 } else if (isCurrentPage) {
                     //非当前页面则不响应回调

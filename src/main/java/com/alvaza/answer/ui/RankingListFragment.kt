@@ -14,10 +14,10 @@ import com.alvaza.answer.bean.StrengthBean
 import com.alvaza.answer.databinding.FragmentIdiomBinding
 import com.alvaza.answer.view.CountDownView
 import com.model.base.base.BaseLazyFragment
-import common.ui.view.applyFontSize
-import common.ui.view.hide
-import common.ui.view.setVisible
-import common.widget.toast.ToastUtils
+import lib.app.ui.util.applyFontSize
+import common.ktx.view.hide
+import common.ktx.view.setVisible
+import lib.base.utils.ToastUtils
 import app.common.base.font.FontUtils
 import app.common.base.font.FontUtils.setTextSize
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cm.lib.utils.Bus;
 
-import app.base.core.utils.FontUtils;
+import app.common.base.font.FontUtils;
 
 public class ChangeFontButton extends AppCompatButton {
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.learning.show.bigword.R;
 
-import lib.common.utils.StringUtils;
+import lib.core.utils.StringUtils;
 
 /**
  * Progress bar with percentage text that animates linearly to its maximum and notifies the

@@ -11,7 +11,7 @@ import com.alvaza.couplet.ui.CoupletInputWordFragment
 import com.model.base.base.BaseFragment
 import cm.lib.utils.Bus
 import cm.lib.utils.navigate
-import core.ui.ext.applyStyle
+import lib.app.ui.util.applyFontSize
 import core.ui.ext.click
 import app.ui.text.FragmentSwitcher
 
@@ -49,7 +49,7 @@ class CoupletContainerFragment : BaseFragment<FragmentCoupletContainerBinding>()
 
     private fun initListener() {
         viewBinding.apply {
-            tvFontSize.applyStyle()
+            tvFontSize.applyFontSize()
             tvFontSize.click {
                 Bus.post("event_type_show_font_size_dialog")
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import com.alvaza.couplet.databinding.ActivityCoupletDetailArticalBinding
 import com.model.base.base.BaseActivity
-import module.common.ui.helper.ActivityHelper
+import lib.ui.common.helper.ActivityHelper
 
 /**
  * 对联内容详情：显示文章标题与正文

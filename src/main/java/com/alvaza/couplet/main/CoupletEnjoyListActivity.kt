@@ -9,7 +9,7 @@ import com.alvaza.couplet.databinding.ActivityCoupletEnjoyListBinding
 import com.alvaza.couplet.main.adapter.CoupletEnjoyTypeAdapter
 import com.model.base.base.BaseActivity
 import com.model.base.view.StateView
-import module.common.ui.helper.ActivityHelper
+import lib.ui.common.helper.ActivityHelper
 import app.config2.CoupletModuleRegistry
 import couplet.menu.CoupletMenuListener
 import couplet.menu.CoupletMenuView

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import com.alvaza.couplet.databinding.ActivityCoupletShowBinding
 import com.model.base.base.BaseActivity
-import util.android.view.ViewClicks
+import common.ktx.view.hide
 import lib.ui.common.helper.ActivityHelper
 
 class CoupletShowActivity : BaseActivity<ActivityCoupletShowBinding>() {
@@ -23,7 +23,7 @@ class CoupletShowActivity : BaseActivity<ActivityCoupletShowBinding>() {
         // A null ho makes this check false and falls through to setting null text; only an empty
         // string hides the view.
         if (content?.ho?.isEmpty() == true) {
-            ViewClicks.hide(viewBinding.coupletShowHorizontalText)
+            viewBinding.coupletShowHorizontalText.hide()
         } else {
             viewBinding.coupletShowHorizontalText.text = content?.ho
         }

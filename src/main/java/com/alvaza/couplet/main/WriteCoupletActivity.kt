@@ -7,10 +7,10 @@ import com.alvaza.couplet.R
 import com.alvaza.couplet.databinding.ActivityWriteCoupletBinding
 import com.alvaza.couplet.dialog.InputErrorDialog
 import com.model.base.base.BaseActivity
-import common.base.ext.setSingleClickListener
-import lib.app.ui.util.ActivityHelper
+import core.ui.ext.click
+import lib.ui.common.helper.ActivityHelper
 import lib.app.ui.util.setFontSizeRes
-import lib.view.text.util.limitInputLength
+import app.ui.text.limitInputLength
 
 /**
  * Form for a couplet's horizontal, first and second lines; only input that passes interceptControl
@@ -24,7 +24,7 @@ class WriteCoupletActivity : BaseActivity<ActivityWriteCoupletBinding>() {
     }
 
     private fun initListener() {
-        viewBinding.coupletGenerateText.setSingleClickListener {
+        viewBinding.coupletGenerateText.click {
             // Trimming first means whitespace-only lines count as empty and padding does not
             // affect the length checks.
             val horizontalString = viewBinding.coupletHorizontalLineEdit.text.toString().trim()

@@ -17,12 +17,12 @@ import com.alvaza.couplet.utils.GridSpaceItemDecoration
 import com.alvaza.couplet.utils.LifecycleHandler
 import com.alvaza.couplet.view.CountDownView
 import com.model.base.base.BaseActivity
-import common.util.size.dpToPx
+import lib.base.utils.DensityUtils
 import module.couplet.core.factory.CoupletFactory
 import couplet.wordquestion.WordQuestionListener
 import couplet.wordquestion.WordQuestionView
-import module.couplet.core.text.highlightWord
-import module.helper.app.screen.ActivityHelper
+import app.ui.text.highlightWord
+import lib.ui.common.helper.ActivityHelper
 
 /**
  * Quiz screen that shows one couplet at a time with its candidate words in a five-column grid.
@@ -57,7 +57,7 @@ class CoupletInputWordQuestionActivity : BaseActivity<ActivityCoupletInputWordQu
         viewBinding.rvCoupletRecycler.layoutManager = mLayoutManager
         viewBinding.rvCoupletRecycler.addItemDecoration(
             GridSpaceItemDecoration(
-                5, this.dpToPx(13f), this.dpToPx(8f)
+                5, DensityUtils.dp2px(this, 13f), DensityUtils.dp2px(this, 8f)
             )
         )
         viewBinding.rvCoupletRecycler.adapter =
@@ -234,12 +234,12 @@ class CoupletInputWordQuestionActivity : BaseActivity<ActivityCoupletInputWordQu
             val aBracketsIndex = answerString.indexOf("( )")
             if (question.contains("( )")) {
                 val replace = question.replace("( )", choiceString)
-                viewBinding.tvQuestionTitle.text = replace.highlightWord(qBracketsIndex)
+                viewBinding.tvQuestionTitle.text = highlightWord(replace, qBracketsIndex)
             }
 
             if (answerString.contains("( )")) {
                 val replace = answerString.replace("( )", choiceString)
-                viewBinding.tvAnswer.text = replace.highlightWord(aBracketsIndex)
+                viewBinding.tvAnswer.text = highlightWord(replace, aBracketsIndex)
             }
         }
     }

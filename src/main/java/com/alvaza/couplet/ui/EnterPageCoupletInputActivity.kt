@@ -10,7 +10,7 @@ import com.model.base.base.BaseActivity
 import couplet.app.core.factory.CoupletFactory
 import couplet.wordquestion.WordQuestionListener
 import couplet.wordquestion.WordQuestionView
-import couplet.helper.ui.activity.applyFullStatusBarStyle
+import lib.ui.common.helper.ActivityHelper
 
 /**
  * Opens the question page only after both the countdown has finished and the question list has
@@ -39,7 +39,7 @@ class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInput
         ActivityEnterPageCoupletInputBinding.inflate(inflater)
 
     override fun init() {
-        applyFullStatusBarStyle(this)
+        ActivityHelper.setup(this)
         // Runs before startCountDown because it gives the view its handler; without one no tick is
         // posted and the countdown never finishes.
         initListener()

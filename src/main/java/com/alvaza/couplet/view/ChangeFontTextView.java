@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cm.lib.utils.Bus;
 
-import common.utils.text.font.FontUtils;
+import app.common.base.font.FontUtils;
 
 /**
  * Text view that reapplies its font size from FontUtils when the app announces a font-size change.
@@ -43,7 +43,7 @@ public class ChangeFontTextView extends AppCompatTextView {
     }
 
     public void fontSizeChange() {
-        FontUtils.updateFontSize(this, textSize);
+        FontUtils.changeFontSize(this, textSize);
     }
 
     public boolean first;

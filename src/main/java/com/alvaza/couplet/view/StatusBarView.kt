@@ -3,7 +3,7 @@ package com.alvaza.couplet.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import couplet.app.core.statusbar.getStatusBarHeight
+import couplet.statusbar.getStatusBarHeight
 
 class StatusBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
 

@@ -11,13 +11,13 @@ import com.learning.show.bigword.R
 import com.model.base.base.BaseActivity
 import com.model.base.bean.ChangeTabBean
 import com.pdxgame.cutedog.money.databinding.ActivityMainBinding
-import ext.app.util.Analytics
-import ext.app.util.ToastUtils
-import ext.app.util.gone
-import ext.app.util.visible
+import app.base.utils.Analytics
+import lib.base.utils.ToastUtils
+import common.ktx.view.gone
+import common.ktx.view.visible
 import app.stats.ActivityTracker
 import app.tabs.TabRepository
-import hub.helper.app.activity.ActivityHelper
+import lib.ui.common.helper.ActivityHelper
 
 // 首页
 @Route(path = "/home/MainActivity")
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun init() {
-        ActivityHelper.attach(this)
+        ActivityHelper.setup(this)
         initViewPager()
     }
 

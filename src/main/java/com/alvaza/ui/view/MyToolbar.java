@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.alvaza.bridge.R;
 
-import core.util.display.DensityUtils;
+import lib.base.utils.DensityUtils;
 
 /**
  * 自定义toolbar

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.learning.show.bigword.R
 import com.pdxgame.cutedog.money.R.styleable
-import ext.ui.view.ViewClicks
+import common.ktx.view.setVisible
 
 /**
  * A settings row. Styled attributes choose the arrow, divider, switch, title, description and
@@ -56,7 +56,7 @@ class SettingItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         ivSwitch = switchView
         // rb_switch may be absent from the layout, so ivSwitch can stay null.
         if (switchView != null) {
-            ViewClicks.setVisible(switchView, showSwitch)
+            switchView.setVisible(showSwitch)
         }
 
         // Recycle only after every attribute has been read.

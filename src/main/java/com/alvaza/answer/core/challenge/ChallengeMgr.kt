@@ -6,7 +6,7 @@ import app.answer.core.module.ServerConfig
 import app.answer.core.util.DateUtils
 import app.common.net.http.HttpRequestUtil
 import app.common.net.http.ResponseUtil
-import base.lib.utils.PrefUtils
+import app.base.utils.PrefUtils
 import cm.lib.core.im.CMObserver
 import com.alvaza.answer.bean.AnswerBean
 import com.alvaza.answer.bean.AnswerResultBean

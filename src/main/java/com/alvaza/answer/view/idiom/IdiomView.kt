@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.alvaza.answer.R
 import com.alvaza.answer.bean.IdiomBean
-import common.base.ui.utils.FontUtils
+import app.common.base.font.FontUtils
 
 /**
  * Draws two crossing idioms as rows of cells. The cell at each idiom's position is the blank that

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.alvaza.answer.R
-import common.base.ui.utils.FontUtils
+import app.common.base.font.FontUtils
 
 /**
  * 选项

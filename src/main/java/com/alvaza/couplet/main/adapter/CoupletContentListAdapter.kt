@@ -10,7 +10,7 @@ import com.model.base.base.BaseRVAdapter
 import com.model.base.base.BaseViewHolder
 import com.tencent.mmkv.MMKV
 import common.base.ext.getCustomMMkv
-import common.ui.toast.ToastUtils
+import lib.base.utils.ToastUtils
 import lib.app.ui.util.setFontSizeRes
 import lib.view.text.util.ClipboardUtils
 

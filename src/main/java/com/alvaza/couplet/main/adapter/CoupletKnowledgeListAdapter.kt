@@ -7,7 +7,7 @@ import com.alvaza.couplet.bean.CoupletKnowledgeBean
 import com.alvaza.couplet.databinding.ItemCoupletBaseKnowBinding
 import com.model.base.base.BaseRVAdapter
 import com.model.base.base.BaseViewHolder
-import common.ui.text.font.setTextSizeRes
+import lib.app.ui.util.setFontSizeRes
 
 class CoupletKnowledgeListAdapter(var itemAction: (CoupletKnowledgeBean) -> Unit) : BaseRVAdapter<CoupletKnowledgeListAdapter.MenuViewHolder, CoupletKnowledgeBean>() {
 
@@ -43,7 +43,7 @@ class CoupletKnowledgeListAdapter(var itemAction: (CoupletKnowledgeBean) -> Unit
     inner class MenuViewHolder(val viewBinding: ItemCoupletBaseKnowBinding) : BaseViewHolder(viewBinding.root) {
 
         private fun setTextFontSize() {
-            viewBinding.titleText.setTextSizeRes(R.dimen.common_16dp)
+            viewBinding.titleText.setFontSizeRes(R.dimen.common_16dp)
         }
 
 

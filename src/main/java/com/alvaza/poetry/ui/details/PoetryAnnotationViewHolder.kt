@@ -5,7 +5,7 @@ import com.alvaza.poetry.R
 import com.alvaza.poetry.bean.PoetryAnnotation
 import com.alvaza.poetry.databinding.ItemPoetryAnnotationBinding
 import lib.core.utils.StringUtils
-import app.base.common.utils.FontUtils
+import app.common.base.font.FontUtils
 
 class PoetryAnnotationViewHolder(val viewBinding: ItemPoetryAnnotationBinding) : RecyclerView.ViewHolder(viewBinding.root) {
 

@@ -10,7 +10,7 @@ import com.alvaza.poetry.bean.PoetryWrapBean
 import com.alvaza.poetry.databinding.ActivityPoetryDetailsBinding
 import com.model.base.base.BaseActivity
 import com.model.base.view.StateView
-import app.base.common.utils.ActivityHelper
+import lib.ui.common.helper.ActivityHelper
 import poetry.config.PoetryModuleFactory
 import poetry.view.PoetryListListener
 import poetry.view.PoetryView

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvaza.poetry.R
 import com.alvaza.poetry.bean.PoetryTranslationBean
 import com.alvaza.poetry.databinding.ItemPoetryTranslationBinding
-import base.lib.utils.StringUtils
-import app.common.ui.utils.fontSize
+import lib.core.utils.StringUtils
+import lib.app.ui.util.setFontSizeRes as fontSize
 
 class PoetryTranslationViewHolder(val viewBinding: ItemPoetryTranslationBinding): RecyclerView.ViewHolder(viewBinding.root) {
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvaza.poetry.R
 import com.alvaza.poetry.bean.PoetryBean
 import com.alvaza.poetry.databinding.ItemPoetryBinding
-import app.common.ui.utils.fontSize
+import lib.app.ui.util.setFontSizeRes as fontSize
 
 class PoetryViewHolder(val viewBinding: ItemPoetryBinding): RecyclerView.ViewHolder(viewBinding.root) {
 

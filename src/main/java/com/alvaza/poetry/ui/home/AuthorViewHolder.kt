@@ -5,7 +5,7 @@ import com.alvaza.poetry.R
 import com.alvaza.poetry.bean.AuthorBean
 import com.alvaza.poetry.databinding.ItemPoetryAuthorBinding
 import com.alvaza.poetry.ui.reels.SampleReelsActivity
-import app.common.ui.utils.fontSize
+import lib.app.ui.util.setFontSizeRes as fontSize
 
 class AuthorViewHolder(val viewBinding: ItemPoetryAuthorBinding): RecyclerView.ViewHolder(viewBinding.root) {
 

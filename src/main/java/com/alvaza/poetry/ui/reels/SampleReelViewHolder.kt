@@ -5,7 +5,7 @@ import com.alvaza.poetry.R
 import com.alvaza.poetry.bean.PoetryBean
 import com.alvaza.poetry.databinding.ItemPoetryAuthorWorkBinding
 import com.alvaza.poetry.ui.details.PoetryDetailsActivity
-import app.common.ui.utils.fontSize
+import lib.app.ui.util.setFontSizeRes as fontSize
 
 class SampleReelViewHolder(val viewBinding: ItemPoetryAuthorWorkBinding): RecyclerView.ViewHolder(viewBinding.root) {
 

@@ -13,11 +13,11 @@ import com.alvaza.poetry.bean.SampleReelsBean
 import com.alvaza.poetry.databinding.ActivitySampleReelsBinding
 import com.model.base.base.BaseActivity
 import com.model.base.view.StateView
-import base.lib.utils.DensityUtils
+import lib.base.utils.DensityUtils
 import poetry.config.PoetryModuleFactory
 import poetry.view.PoetryListListener
 import poetry.view.PoetryView
-import app.common.ui.utils.ActivityHelper
+import lib.ui.common.helper.ActivityHelper
 
 class SampleReelsActivity: BaseActivity<ActivitySampleReelsBinding>() {
 
@@ -82,7 +82,7 @@ class SampleReelsActivity: BaseActivity<ActivitySampleReelsBinding>() {
 
     override fun init() {
         super.init()
-        ActivityHelper.initActivity(this)
+        ActivityHelper.setup(this)
         // Without an author extra there is nothing to load, so the screen finishes before any
         // setup. authorInfo then stays uninitialised and must not be read.
         getAuthorInfo(intent).run {
