@@ -3,7 +3,8 @@ package corelib
 import android.app.Application
 
 /**
- * Minimal: only the application, for the network helpers. To be merged with the full locator.
+ * Holds the running Application for helpers that need a context of their own. The application sets
+ * it first thing in onCreate.
  */
 object ServiceLocator {
 
