@@ -13,7 +13,7 @@ import app.ad.core.config.bean.base.AdConfig;
 import app.ad.core.config.bean.item.AdConfigItem;
 import app.ad.core.config.slot.AdSlotConfig;
 import app.ad.core.config.slot.AdSlotType;
-import app.base.ServiceLocator;
+import corelib.ServiceLocator;
 import app.base.core.bean.ConfigBean;
 import app.base.core.service.ConfigType;
 import app.base.core.service.HttpResponse;
@@ -32,12 +32,10 @@ import app.base.utils.ParamNames;
 import app.base.utils.PermissionUtils;
 import app.base.utils.PrefUtils;
 import app.base.utils.TimestampStore;
-import app.logic.AppContext;
 import app.logic.api.core.config.ConfigApi;
 import app.logic.api.core.config.ConfigListener;
 import app.logic.utils.AppInfo;
 import app.logic.utils.StringEncoder;
-import plugin.host.sdk.core.manager.ServiceFactory;
 import app.plugin.api.PluginApi;
 
 import java.util.ArrayList;
@@ -80,7 +78,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
     public boolean wxLogin = false;
 
     public ConfigManager() {
-        context = AppContext.getApplication();
+        context = ServiceLocator.getApplication();
 
         initServices();
     }
@@ -359,7 +357,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
         configTime = JsonUtils.opt(json, "config_time", configTime);
 
         // init plugin
-        ServiceFactory.getFactory().createInstance(PluginApi.class).init(context);
+        ServiceLocator.getFactory().createInstance(PluginApi.class).init(context);
     }
 
     public boolean isNewUser() {

@@ -5,11 +5,11 @@ import com.alvaza.couplet.core.couplet.CoupletKnowledgeMgr
 import com.alvaza.couplet.core.couplet.inputword.CoupletInputPowerMgr
 import couplet.menu.CoupletMenuView
 import couplet.wordquestion.WordQuestionView
-import corelib.core.impl.BaseFactoryRegistry
-import corelib.core.api.BaseFactory
+import lib.core.component.factory.CMFactory
+import lib.core.component.api.BaseFactory
 import java.util.Arrays
 
-class CoupletModuleRegistry : BaseFactoryRegistry() {
+class CoupletModuleRegistry : CMFactory() {
 
     init {
         // The map must exist before the registerFactory calls below write into it.
@@ -31,7 +31,7 @@ class CoupletModuleRegistry : BaseFactoryRegistry() {
         val instances = arrayOfNulls<BaseFactory>(relatedArray.size)
         Arrays.fill(instances, null)
         mCMFactoryInterfaceMap
-            .put(main, BaseFactoryRegistry.FactoryEntry(relatedArray, instances))
+            .put(main, CMFactory.Entry(relatedArray, instances))
     }
 
     companion object {
@@ -39,6 +39,8 @@ class CoupletModuleRegistry : BaseFactoryRegistry() {
          * Created eagerly. getInstance and obtainInstance always return this same object.
          */
         private val instance = CoupletModuleRegistry()
+
+        val sInstance: CoupletModuleRegistry get() = instance
 
         @JvmStatic
         fun getInstance(): CoupletModuleRegistry {

@@ -12,11 +12,11 @@ import corelib.core.api.ICMHttp
 import corelib.core.api.Task
 import corelib.core.api.TaskExecutor
 import corelib.utils.Analytics
-import corelib.utils.JsonUtils
+import app.base.utils.JsonUtils
 import corelib.utils.PrefUtils
 import corelib.utils.ToastUtils
 import support.reflect.TypeTokenBase
-import modelbase.factory.BaseModelFactory
+import module.model.app.factory.BaseModelFactory
 import modelbase.factory.user.UserModel
 import modelbase.http.HttpRequestUtil
 import modelbase.http.ResponseUtil

@@ -1,6 +1,6 @@
 package app.stats
 
-import corelib.utils.JsonUtils
+import app.base.utils.JsonUtils
 import corelib.utils.PrefUtils
 import modelbase.stats.BaseTracker
 import org.json.JSONObject

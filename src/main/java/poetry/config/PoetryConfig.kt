@@ -1,6 +1,6 @@
 package poetry.config
 
-import lib.core.ServiceLocator
+import corelib.ServiceLocator
 
 object PoetryConfig {
 

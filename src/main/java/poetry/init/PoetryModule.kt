@@ -1,7 +1,7 @@
 package poetry.init
 
 import android.app.Application
-import lib.core.utils.JsonUtils
+import app.base.utils.JsonUtils
 import poetry.config.PoetryConfig
 import poetry.config.PoetryModuleFactory
 

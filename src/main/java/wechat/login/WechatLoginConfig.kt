@@ -1,7 +1,7 @@
 package wechat.login
 
 import android.app.Application
-import lib.core.utils.JsonUtils
+import app.base.utils.JsonUtils
 import wechat.module.WechatModuleFactory
 
 object WechatLoginConfig {

@@ -39,6 +39,9 @@ class WechatModuleFactory : CMFactory() {
          * Single shared instance; getInstance and getInstanceInternal both return it.
          */
         private val INSTANCE: WechatModuleFactory = WechatModuleFactory()
+
+        val sInstance: WechatModuleFactory get() = INSTANCE
+
         @JvmStatic
         fun getInstance(): WechatModuleFactory {
             return getInstanceInternal()

@@ -1,6 +1,6 @@
 package wechat.stats
 
-import lib.core.utils.JsonUtils
+import app.base.utils.JsonUtils
 import app.analytics.core.event.BaseEventLogger
 import org.json.JSONObject
 

@@ -3,12 +3,12 @@ package app.answer.core
 import android.app.Application
 import app.answer.core.module.AnswerFactory
 import app.answer.core.module.ServerConfig
-import e.a.e.q
+import app.base.utils.JsonUtils
 
 object AnswerSdk {
     fun init(application: Application, server: String) {
         AnswerFactory.sharedInstance.application = application
-        q.h(AnswerFactory.getInstance())
+        JsonUtils.addFactory(AnswerFactory.getInstance())
         ServerConfig.host = server
     }
 }

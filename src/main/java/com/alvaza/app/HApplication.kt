@@ -15,7 +15,7 @@ import lib.base.utils.Analytics
 import lib.base.utils.DensityUtils
 import lib.base.utils.PrefUtils
 import lib.base.utils.ProcessUtils
-import lib.logic.AppContext
+import corelib.ServiceLocator
 import lib.logic.app.BaseApplication
 import lib.logic.core.config.intf.ConfigApi
 import lib.logic.core.policy.intf.IPolicyListener
@@ -99,7 +99,7 @@ class HApplication : BaseApplication() {
 
     override
     fun loadConfig(isMoneyApp: Boolean) {
-        val config = AppContext.getInstance().createInstance(ConfigApi::class.java).getConfig()
+        val config = ServiceLocator.getInstance().createInstance(ConfigApi::class.java).getConfig()
         // With no config loaded nothing is parsed; init runs before parseConfig on the same
         // manager.
         if (config != null) {
@@ -199,7 +199,7 @@ class HApplication : BaseApplication() {
         if (modelApplication != null) {
             modelApplication!!.onApplicationCreate(this)
         }
-        AppContext.getInstance().createInstance(IPolicyMgr::class.java)
+        ServiceLocator.getInstance().createInstance(IPolicyMgr::class.java)
             .addListener(object : IPolicyListener {
                 // Policy agreement is forwarded only when a ModelApplication was created.
                 override fun onPolicyAgreed() {

@@ -21,7 +21,7 @@ import com.unity3d.player.UnityPlayerActivity
 import lib.base.utils.PrefUtils
 import lib.base.utils.ToastUtils
 import lib.base.utils.ViewClicks
-import lib.logic.AppContext
+import corelib.ServiceLocator
 import lib.logic.core.config.intf.ConfigApi
 import lib.logic.core.config.intf.ConfigListener
 import lib.mediation.core.ad.api.bean.AdInfo
@@ -29,7 +29,7 @@ import module.base.common.PolicyUtils
 import app.agreement.AgreementDialogHelper
 import app.login.LoginRequester
 import app.stats.ActivityTracker
-import module.base.wechat.core.bind.WeChatFactory
+import wechat.module.WechatModuleFactory
 import wechat.bind.WechatBindListener
 import wechat.bind.WechatBindView
 import wechat.stats.WxLoginTracker
@@ -42,7 +42,7 @@ class SplashActivity : CMSplashActivity() {
     private val VALUE_STRING_GET_PERMISSION = "permissioned"
 
     private var mBtWechatBind: View? = null
-    private var mConfigMgr: ConfigApi? = AppContext.getInstance().createInstance(ConfigApi::class.java)
+    private var mConfigMgr: ConfigApi? = ServiceLocator.getInstance().createInstance(ConfigApi::class.java)
     private var progressBar: SplashProgressbar? = null
     private var mIsSplashConfigLoaded: Boolean = false
     private var mIsLogin: Boolean = false
@@ -263,7 +263,7 @@ class SplashActivity : CMSplashActivity() {
             it.setOnClickListener {
                 WxLoginTracker.reportClick("sign_in_wx")
                 val bindView: WechatBindView =
-                    WeChatFactory.sInstance.createInstance(WechatBindView::class.java)
+                    WechatModuleFactory.sInstance.createInstance(WechatBindView::class.java)
                 bindView.addListener(this@SplashActivity, object : WechatBindListener {
                     override fun onCodeReceived(arg: String?) {
                         WxLoginTracker.reportFail(from,

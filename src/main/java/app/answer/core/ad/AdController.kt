@@ -1,9 +1,9 @@
 package app.answer.core.ad
 
 import androidx.appcompat.app.AppCompatActivity
-import e.a.c.b.i
+import lib.core.component.api.BaseFactory
 
-interface AdController : i {
+interface AdController : BaseFactory {
     fun requestRewardAd(
         activity: AppCompatActivity,
         pos: String,

@@ -9,10 +9,10 @@ import app.answer.core.presenter.RankingPresenterImpl
 import app.answer.core.view.AnswerView
 import com.alvaza.answer.core.challenge.ChallengeMgr
 import com.alvaza.answer.core.rewardad.RewardAdMgr
-import e.a.c.a.d_2
-import e.a.c.b.i
+import lib.core.component.api.BaseFactory
+import lib.core.component.factory.CMFactory
 
-class AnswerFactory : d_2() {
+class AnswerFactory : CMFactory() {
 
     lateinit var application: Application
 
@@ -25,8 +25,8 @@ class AnswerFactory : d_2() {
     }
 
     // Maps an interface to its implementation classes; instances are created lazily (slots start empty).
-    fun <T : i> registerInterface(clazz: Class<T>, vararg impls: Class<out T>) {
-        mCMFactoryInterfaceMap[clazz] = d_2.a(arrayOf(*impls), arrayOfNulls<i>(impls.size))
+    fun <T : BaseFactory> registerInterface(clazz: Class<T>, vararg impls: Class<out T>) {
+        mCMFactoryInterfaceMap[clazz] = CMFactory.Entry(arrayOf(*impls), arrayOfNulls<BaseFactory>(impls.size))
     }
 
     companion object {
@@ -37,5 +37,7 @@ class AnswerFactory : d_2() {
         fun getInstance(): AnswerFactory = sharedInstance
 
         val sharedInstance = AnswerFactory()
+
+        val sInstance: AnswerFactory get() = sharedInstance
     }
 }

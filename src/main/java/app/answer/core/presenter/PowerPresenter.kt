@@ -1,9 +1,9 @@
 package app.answer.core.presenter
 
-import e.a.c.b.h_2
-import e.a.c.b.j_2
+import lib.core.component.api.Manager
+import lib.core.component.api.Observable
 
-interface PowerPresenter : h_2, j_2<PowerView> {
+interface PowerPresenter : Manager, Observable<PowerView> {
     companion object
 
     fun getPower(): Int

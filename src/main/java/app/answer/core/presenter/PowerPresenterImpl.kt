@@ -19,8 +19,8 @@ class PowerPresenterImpl : CMObserver<PowerView>(), PowerPresenter {
         power = s.h(DateUtils.dayOf(System.currentTimeMillis()))
         Log.i("xxx", "getDayPhysicalPower=========${power}")
         notifyListener {
-            showPowerState(hasPowerLeft())
-            showStrength(StrengthBean(power, 0))
+            it.showPowerState(hasPowerLeft())
+            it.showStrength(StrengthBean(power, 0))
         }
     }
 
@@ -31,8 +31,8 @@ class PowerPresenterImpl : CMObserver<PowerView>(), PowerPresenter {
     override fun requestPhysical() {
         power = s.h(DateUtils.dayOf(System.currentTimeMillis()))
         notifyListener {
-            showPowerState(hasPowerLeft())
-            showPhysical(PhysicalBean(power, 0))
+            it.showPowerState(hasPowerLeft())
+            it.showPhysical(PhysicalBean(power, 0))
         }
     }
 

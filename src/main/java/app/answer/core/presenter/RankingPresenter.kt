@@ -1,9 +1,9 @@
 package app.answer.core.presenter
 
-import e.a.c.b.h_2
-import e.a.c.b.j_2
+import lib.core.component.api.Manager
+import lib.core.component.api.Observable
 
-interface RankingPresenter : h_2, j_2<RankingView> {
+interface RankingPresenter : Manager, Observable<RankingView> {
 
     fun updateScore(score: Int)
 }

@@ -12,7 +12,7 @@ class RankingPresenterImpl : CMObserver<RankingView>(), RankingPresenter {
         notifyRanking()
     }
 
-    fun notifyRanking() = notifyListener {
-        ranking?.let { showRanking(it) }
+    fun notifyRanking() = notifyListener { listener ->
+        ranking?.let { listener.showRanking(it) }
     }
 }

@@ -1,10 +1,10 @@
 package app.answer.core.view
 
 import com.alvaza.answer.bean.AnswerBean
-import e.a.c.b.h_2
-import e.a.c.b.j_2
+import lib.core.component.api.Manager
+import lib.core.component.api.Observable
 
-interface AnswerView : h_2, j_2<GameViewCallback> {
+interface AnswerView : Manager, Observable<GameViewCallback> {
     fun showAnswerList(answers: List<AnswerBean>, day: Int)
 
     fun showCoins(coins: Int)

@@ -54,7 +54,7 @@ public class SplashView extends FrameLayout {
 
     public final void initViews() {
         // Must be set before startSplash, which reads it through isLevelUnlocked.
-        adConfig = app.base.core.factory.CoreFactory.getInstance().createInstance(app.base.core.factory.config.IAppConfig.class);
+        adConfig = corelib.ServiceLocator.getInstance().createInstance(app.base.core.factory.config.IAppConfig.class);
         View.inflate(getContext(), R.layout.activity_splash, this);
         progressBar = findViewById(R.id.splash_pb);
         adContainer = findViewById(com.alvaza.bridge.R.id.fl_ad);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.couplet.R;
 import com.alvaza.couplet.view.ChangeFontTextView;
-import com.model.base.view.MyToolbar;
+import com.alvaza.ui.view.MyToolbar;
 
 /**
  * Holds the views of activity_couplet_detail_artical. All fields are required, and bind throws if

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.couplet.R;
-import com.model.base.view.MyToolbar;
+import com.alvaza.ui.view.MyToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.couplet.R;
-import com.model.base.view.MyToolbar;
+import com.alvaza.ui.view.MyToolbar;
 
 /**
  * Holds typed references to the id'd views of activity_write_couplet. All eight child views are

@@ -52,7 +52,7 @@ class CoupletKnowledgeListActivity : BaseActivity<ActivityCoupletBaseKnowListBin
     private fun initView() {
         viewBinding.viewToolbar.setTitle(intent.getStringExtra("title"))
         // Retry only switches back to the loading state; it sends no new request.
-        getStateView().init(viewBinding.flContainer) { // 重试的逻辑
+        getStateView().attach(viewBinding.flContainer) { // 重试的逻辑
             getStateView().setState(StateView.State.STATE_LOADING)
         }
         val mRecyclerView: RecyclerView = viewBinding.recycleView

@@ -53,7 +53,7 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
         })
     }
     private fun initView() {
-        getStateView().init(viewBinding.flContainer) {
+        getStateView().attach(viewBinding.flContainer) {
             // 重试的逻辑
             getStateView().setState(StateView.State.STATE_LOADING)
         }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.alvaza.couplet.R
 import com.alvaza.couplet.databinding.ItemCoupletInputQuestionBinding
-import com.model.base.base.BaseRVAdapter
-import com.model.base.base.VBViewHolder
+import com.alvaza.answer.ui.BaseRVAdapter
+import com.alvaza.answer.ui.VBViewHolder
 import java.util.ArrayList
 
 class CoupletInputQuestionAdapter(val block:(String,ItemCoupletInputQuestionBinding,Int)->Unit) : BaseRVAdapter<CoupletInputQuestionAdapter.QuestionViewHolder, String>() {

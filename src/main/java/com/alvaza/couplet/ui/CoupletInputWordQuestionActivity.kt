@@ -18,7 +18,7 @@ import com.alvaza.couplet.utils.LifecycleHandler
 import com.alvaza.couplet.view.CountDownView
 import com.model.base.base.BaseActivity
 import common.util.size.dpToPx
-import module.couplet.core.factory.CoupletFactory
+import app.config2.CoupletModuleRegistry
 import couplet.wordquestion.WordQuestionListener
 import couplet.wordquestion.WordQuestionView
 import module.couplet.core.text.highlightWord
@@ -34,7 +34,7 @@ class CoupletInputWordQuestionActivity : BaseActivity<ActivityCoupletInputWordQu
     private lateinit var mLayoutManager: LinearLayoutManager
     private var disableAllClick = false
     private val coreMgr: WordQuestionView =
-        CoupletFactory.sInstance.createInstance(WordQuestionView::class.java)
+        CoupletModuleRegistry.sInstance.createInstance(WordQuestionView::class.java)
     var mCorrectAnswer = 0
 
     private val loadingDialog: LoadingDialog by lazy {

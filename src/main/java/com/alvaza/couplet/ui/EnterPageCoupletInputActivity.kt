@@ -7,7 +7,7 @@ import com.alvaza.couplet.databinding.ActivityEnterPageCoupletInputBinding
 import com.alvaza.couplet.dialog.LoadingDialog
 import com.alvaza.couplet.view.CountDownView
 import com.model.base.base.BaseActivity
-import couplet.app.core.factory.CoupletFactory
+import app.config2.CoupletModuleRegistry
 import couplet.wordquestion.WordQuestionListener
 import couplet.wordquestion.WordQuestionView
 import couplet.helper.ui.activity.applyFullStatusBarStyle
@@ -28,7 +28,7 @@ class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInput
      */
     private var isLoadBrainSuccess: Boolean? = null
     private val brainPowerMgr: WordQuestionView =
-        (CoupletFactory.sInstance.createInstance(WordQuestionView::class.java)) as WordQuestionView
+        (CoupletModuleRegistry.sInstance.createInstance(WordQuestionView::class.java)) as WordQuestionView
     private val loadingDialog by lazy {
         LoadingDialog(this@EnterPageCoupletInputActivity).apply {
             setCanceledOnTouchOutside(false)

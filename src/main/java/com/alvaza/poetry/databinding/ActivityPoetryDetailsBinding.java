@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.poetry.R;
-import com.model.base.view.MyToolbar;
+import com.alvaza.ui.view.MyToolbar;
 
 /**
  * Binding for activity_poetry_details; once bind returns, every field is non-null.

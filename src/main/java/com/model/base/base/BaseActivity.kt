@@ -10,7 +10,11 @@ import com.model.base.view.StateView
 abstract class BaseActivity<B : ViewBinding> : CMBaseActivity() {
     lateinit var viewBinding: B
 
+    @get:JvmName("stateViewRef")
     val stateView: StateView by lazy { StateView(this) }
+
+    // Some screens read it as getStateView().
+    fun getStateView() = stateView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

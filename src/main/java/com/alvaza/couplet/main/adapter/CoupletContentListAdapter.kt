@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.alvaza.couplet.R
 import com.alvaza.couplet.bean.CoupletContentListTypeBean
 import com.alvaza.couplet.databinding.ItemCoupletContentBinding
-import com.model.base.base.BaseRVAdapter
+import com.alvaza.answer.ui.BaseRVAdapter
 import com.model.base.base.BaseViewHolder
 import com.tencent.mmkv.MMKV
 import common.base.ext.getCustomMMkv

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alvaza.couplet.bean.CoupletKnowledgeMenuBean
 import com.alvaza.couplet.databinding.ItemCoupletKnowledgeBinding
-import com.model.base.base.BaseRVAdapter
+import com.alvaza.answer.ui.BaseRVAdapter
 import com.model.base.base.BaseViewHolder
 
 /**

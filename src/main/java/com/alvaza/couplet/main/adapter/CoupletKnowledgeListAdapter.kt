@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.alvaza.couplet.R
 import com.alvaza.couplet.bean.CoupletKnowledgeBean
 import com.alvaza.couplet.databinding.ItemCoupletBaseKnowBinding
-import com.model.base.base.BaseRVAdapter
+import com.alvaza.answer.ui.BaseRVAdapter
 import com.model.base.base.BaseViewHolder
 import common.ui.text.font.setTextSizeRes
 

@@ -7,7 +7,7 @@ import com.alvaza.poetry.bean.PoetryWrapBean
 import com.alvaza.poetry.databinding.ItemPoetryAnnotationBinding
 import com.alvaza.poetry.databinding.ItemPoetryBinding
 import com.alvaza.poetry.databinding.ItemPoetryTranslationBinding
-import com.model.base.base.BaseRVAdapter
+import com.alvaza.answer.ui.BaseRVAdapter
 
 // View types: 0 = poetry, 1 = translation, 2 = annotation
 class PoetryDetailsAdapter : BaseRVAdapter<RecyclerView.ViewHolder, PoetryWrapBean>() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alvaza.poetry.bean.AuthorBean
 import com.alvaza.poetry.databinding.ItemPoetryAuthorBinding
-import com.model.base.base.BaseRVAdapter
+import com.alvaza.answer.ui.BaseRVAdapter
 
 class AuthorAdapter: BaseRVAdapter<AuthorViewHolder, AuthorBean>() {
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alvaza.poetry.bean.PoetryBean
 import com.alvaza.poetry.databinding.ItemPoetryAuthorWorkBinding
-import com.model.base.base.BaseRVAdapter
+import com.alvaza.answer.ui.BaseRVAdapter
 
 class SampleReelsAdapter: BaseRVAdapter<SampleReelViewHolder, PoetryBean>() {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import cm.lib.tool.CMBaseActivity
 import com.alvaza.scene.lib.core.`in`.ISceneInitMgr
-import hub.engine.scene.api.service.ServiceFactory
+import corelib.ServiceLocator
 import app.plugin.api.PluginApi
 
 open class StubBaseActivity : CMBaseActivity() {
@@ -71,7 +71,7 @@ open class StubBaseActivity : CMBaseActivity() {
         // An empty key, or the key already shown, leaves the current fragment in place.
         if (!TextUtils.isEmpty(key) && key != mKey) {
             mKey = key
-            ServiceFactory[PluginApi::class.java].sceneInitMgr?.run {
+            ServiceLocator[PluginApi::class.java].sceneInitMgr?.run {
                 // State loss is allowed because this can run from onNewIntent after the activity
                 // has stopped.
                 supportFragmentManager.beginTransaction()

@@ -1,0 +1,40 @@
+package corelib
+
+import android.app.Application
+import lib.core.component.factory.CMFactory
+
+/**
+ * The app-wide service locator: the application and the platform services.
+ *
+ * The application is set once by the app at start (setApplication, from Application.attachBaseContext).
+ * createInstance makes a registered implementation on first use and then returns the same instance.
+ * Module factories join through JsonUtils.addFactory, after which their interfaces are found here too.
+ */
+object ServiceLocator : CMFactory() {
+
+    private lateinit var app: Application
+
+    init {
+        // Platform services, interface -> implementation, one line each:
+        //   mCMFactoryInterfaceMap[Api::class.java] = CMFactory.Entry(arrayOf(ApiImpl::class.java), arrayOfNulls(1))
+        // Only implementations present in the app are registered; none is yet.
+        mCMFactoryInterfaceMap = HashMap()
+    }
+
+    @JvmStatic
+    fun setApplication(application: Application) {
+        app = application
+    }
+
+    @JvmStatic
+    fun getApplication(): Application = app
+
+    @JvmStatic
+    fun getInstance(): ServiceLocator = this
+
+    @JvmStatic
+    fun getFactory(): ServiceLocator = this
+
+    @JvmStatic
+    operator fun <T> get(type: Class<T>): T = createInstance(type)
+}
