@@ -1,20 +1,48 @@
 package corelib
 
 import android.app.Application
+import app.base.core.service.HttpService
+import app.base.core.service.HttpServiceImpl
+import corelib.core.api.CMHttp
+import corelib.core.api.ICMHttp
+import corelib.core.api.TaskExecutor
+import corelib.core.api.TaskExecutorImpl
+import lib.core.component.factory.CMFactory
 
 /**
- * Holds the running Application for helpers that need a context of their own. The application sets
- * it first thing in onCreate.
+ * The app-wide service locator: the application and the platform services.
+ *
+ * The application is set once by the app at start (setApplication, from Application.attachBaseContext).
+ * createInstance makes a registered implementation on first use and then returns the same instance.
+ * Module factories join through JsonUtils.addFactory, after which their interfaces are found here too.
  */
-object ServiceLocator {
+object ServiceLocator : CMFactory() {
 
-    private lateinit var application: Application
+    private lateinit var app: Application
 
-    @JvmStatic
-    fun setApplication(app: Application) {
-        application = app
+    init {
+        // Platform services, interface -> implementation, one line each:
+        //   mCMFactoryInterfaceMap[Api::class.java] = CMFactory.Entry(arrayOf(ApiImpl::class.java), arrayOfNulls(1))
+        mCMFactoryInterfaceMap = HashMap()
+        mCMFactoryInterfaceMap[TaskExecutor::class.java] = CMFactory.Entry(arrayOf(TaskExecutorImpl::class.java), arrayOfNulls(1))
+        mCMFactoryInterfaceMap[ICMHttp::class.java] = CMFactory.Entry(arrayOf(CMHttp::class.java), arrayOfNulls(1))
+        mCMFactoryInterfaceMap[HttpService::class.java] = CMFactory.Entry(arrayOf(HttpServiceImpl::class.java), arrayOfNulls(1))
     }
 
     @JvmStatic
-    fun getApplication(): Application = application
+    fun setApplication(application: Application) {
+        app = application
+    }
+
+    @JvmStatic
+    fun getApplication(): Application = app
+
+    @JvmStatic
+    fun getInstance(): ServiceLocator = this
+
+    @JvmStatic
+    fun getFactory(): ServiceLocator = this
+
+    @JvmStatic
+    operator fun <T> get(type: Class<T>): T = createInstance(type)
 }

@@ -12,11 +12,11 @@ import corelib.core.api.ICMHttp
 import corelib.core.api.Task
 import corelib.core.api.TaskExecutor
 import app.base.utils.Analytics
-import corelib.utils.JsonUtils
+import app.base.utils.JsonUtils
 import app.base.utils.PrefUtils
 import lib.core.utils.StringUtils
 import support.reflect.TypeTokenBase
-import modelbase.factory.BaseModelFactory
+import module.model.app.factory.BaseModelFactory
 import modelbase.factory.user.UserModel
 import app.util.net.http.HttpRequestUtil
 import app.util.net.http.ResponseUtil
