@@ -9,7 +9,10 @@ interface WechatBindListener {
 
     }
 
-    fun onCodeReceived(code: String) {
+    /**
+     * A bind that did not succeed, with the message WeChat or the server gave (null when none came).
+     */
+    fun onCodeReceived(code: String?) {
 
     }
 
