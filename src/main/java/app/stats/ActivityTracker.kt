@@ -7,8 +7,7 @@ import org.json.JSONObject
 
 object ActivityTracker : BaseTracker() {
 
-    fun setSourceName(unused: String) {
-    }
+    var sourceName = ""
 
     fun reportStart() {
         val data = JSONObject()

@@ -1,6 +1,7 @@
 package com.alvaza.ui.activity
 
 import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -16,6 +17,7 @@ import lib.base.utils.ToastUtils
 import common.ktx.view.gone
 import common.ktx.view.visible
 import app.stats.ActivityTracker
+import app.common.base.font.FontUtils
 import app.tabs.TabRepository
 import lib.ui.common.helper.ActivityHelper
 
@@ -107,6 +109,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun init() {
         ActivityHelper.setup(this)
         initViewPager()
+        Bus.register(this, "event_type_show_font_size_dialog") { showFontSizeDialog() }
+    }
+
+    // The chosen size is kept; every screen that shows text follows "event_change_font_size".
+    private fun showFontSizeDialog() {
+        AlertDialog.Builder(this)
+            .setTitle("字体大小")
+            .setSingleChoiceItems(FontUtils.FONT_SIZE_NAMES, FontUtils.currentFontSize()) { dialog, which ->
+                FontUtils.setFontSize(which)
+                Bus.post("event_change_font_size")
+                dialog.dismiss()
+            }
+            .show()
     }
 
     override fun initViewBinding(inflater: LayoutInflater): ActivityMainBinding {

@@ -39,12 +39,12 @@ class SettingItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         val describe = ta.getString(styleable.SettingItemView_describe)
         val icon = ta.getDrawable(styleable.SettingItemView_icon)
 
-        findViewById<View>(R.id.iv_enter).visibility = if (showArrow) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.iv_line).visibility = if (showLine) View.VISIBLE else View.GONE
-        findViewById<TextView>(com.unity3d.player.R.id.tv_title).text = title
+        findViewById<View>(R.id.iv_enter)!!.visibility = if (showArrow) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.iv_line)!!.visibility = if (showLine) View.VISIBLE else View.GONE
+        findViewById<TextView>(com.unity3d.player.R.id.tv_title)!!.text = title
         tvDescribe = findViewById(R.id.tv_describe)
         tvDescribe?.text = describe
-        val iconView = findViewById<ImageView>(com.alvaza.bridge.R.id.iv_icon)
+        val iconView = findViewById<ImageView>(com.alvaza.bridge.R.id.iv_icon)!!
         if (icon != null) {
             iconView.visibility = View.VISIBLE
             // The icon is set as the background, so it stretches to the view's bounds.
