@@ -26,7 +26,7 @@ class TabItemView(context: Context) : LinearLayout(context) {
         addView(iconView, LayoutParams(size, size))
         labelView.textSize = 15f
         labelView.setTextColor(ContextCompat.getColorStateList(context, R.color.tab_item))
-        addView(labelView)
+        addView(labelView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
     fun bind(type: TabType) {

@@ -1,0 +1,57 @@
+package com.alvaza.ui.activity
+
+import android.app.Application
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.common.base.font.FontUtils
+import cm.lib.utils.Bus
+import com.alvaza.couplet.view.ChangeFontTextView
+import com.tencent.mmkv.MMKV
+import corelib.ServiceLocator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+// J4. Until HApplication compiles, the test does the app's init itself.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FontSizeDialogTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.setApplication(app)
+        MMKV.initialize(app)
+    }
+
+    @Test
+    fun chosenSizeResizesTheShownText() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val text = ChangeFontTextView(activity)
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(text)
+        val base = (text as TextView).textSize
+
+        // what a tab's font-size button does
+        Bus.post("event_type_show_font_size_dialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val list = dialog.listView!!
+        assertEquals(FontUtils.FONT_SIZE_NAMES.toList(), (0 until list.count).map { list.adapter.getItem(it).toString() })
+        list.performItemClick(list.getChildAt(2), 2, 2L)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(dialog.isShowing)
+        assertEquals(FontUtils.FONT_SIZE_EXTRA_LARGE, FontUtils.currentFontSize())
+        assertEquals(base * 1.4f, (text as TextView).textSize, 0.5f)
+    }
+}
