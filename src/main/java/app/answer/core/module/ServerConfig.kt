@@ -4,7 +4,7 @@ object ServerConfig {
 
     var host: String = ""
 
-    fun String.buildUrl(): String {
-        return "http://${host}${this}/${AnswerFactory.application.packageName}"
+    fun buildUrl(path: String): String {
+        return "http://${host}${path}/${AnswerFactory.application.packageName}"
     }
 }

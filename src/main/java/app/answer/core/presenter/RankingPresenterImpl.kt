@@ -8,7 +8,7 @@ class RankingPresenterImpl : CMObserver<RankingView>(), RankingPresenter {
     private var ranking: IntegralRankingBean? = null
 
     override fun updateScore(score: Int) {
-        ranking?.setUser_score(score)
+        ranking?.user_score = score
         notifyRanking()
     }
 

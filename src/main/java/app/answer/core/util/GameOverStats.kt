@@ -12,15 +12,15 @@ object GameOverStats : BaseTracker() {
         track("continue_show", JSONObject().apply { put("kind", kind) })
     }
 
-    fun reportShowYes() = reportShow("1")
-    fun reportShowNo() = reportShow("0")
+    fun reportContinueShowYes() = reportShow("1")
+    fun reportContinueShowNo() = reportShow("0")
 
     fun reportClick(kind: String) {
         track("continue_click", JSONObject().apply { put("kind", kind) })
     }
 
-    fun reportClickYes() = reportClick("1")
-    fun reportClickNo() = reportClick("0")
+    fun reportContinueClickYes() = reportClick("1")
+    fun reportContinueClickNo() = reportClick("0")
 
     /**
      * @param source "pass" 或 "family"

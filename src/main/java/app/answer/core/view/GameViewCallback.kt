@@ -10,11 +10,14 @@ interface GameViewCallback {
     fun showLoading() {}
     fun hideLoading() {}
 
-    fun showError(message: String) {}
-    fun showToast(message: String) {}
+    fun showError(message: String?) {}
+    fun showToast(message: String?) {}
 
-    fun showRewardTip(tip: String, coins: Int) {}
+    fun showRewardTip(tip: String?, coins: Int) {}
     fun showAnswerResult(answerResult: AnswerResultBean) {}
 
     fun showDayList(mDayAnswerListBean: DayAnswerListBean) {}
+
+    fun onGiveUpFailed(msg: String?) {}
+    fun onGiveUpSuccess() {}
 }

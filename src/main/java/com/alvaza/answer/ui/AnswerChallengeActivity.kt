@@ -326,8 +326,8 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 }
             })
 
-            it.option.setOnOptionClickListener(object : OptionsView.OnOptionClickListener {
-                override fun onOptionClick(view: View?, position: Int, text: String) {
+            it.option.setOnOptionClickListener(object : OptionsView.OptionClickListener {
+                override fun onOptionClick(view: View, position: Int, text: String) {
                     if (haxNextChallenging()) {
                         val totalOptions = getCurrentGameInfo()?.gameInfo?.options?.size ?: 0
                         // The position is bounds-checked before indexing. A click only counts when
@@ -526,7 +526,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 val gameInfoBean = getCurrentGameInfo()
                 // The current question must have idioms and a keyword.
                 it.idiom.setData(gameInfoBean!!.gameInfo?.idioms!!, gameInfoBean.gameInfo?.keyWord!!)
-                it.option.setOptions(gameInfoBean.gameInfo?.options!!, gameInfoBean.gameInfo?.keyWord)
+                it.option.setOptions(gameInfoBean.gameInfo?.options!!, gameInfoBean.gameInfo?.keyWord!!)
             }
         }
     }

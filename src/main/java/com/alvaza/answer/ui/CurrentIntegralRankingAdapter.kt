@@ -60,7 +60,7 @@ class CurrentIntegralRankingAdapter : BaseRVAdapter<RecyclerView.ViewHolder, Int
                 viewBinding.rankingDescribe.text = data.user_ranking
             }
             viewBinding.usrName.text = data.user_name
-            Glide.with(viewBinding.userAvatar).load(data.user_avatar).c().S(R.drawable.ic_replace_image_circle).h(R.drawable.ic_replace_image_circle).into(viewBinding.userAvatar)
+            Glide.with(viewBinding.userAvatar).load(data.user_avatar).circleCrop().placeholder(R.drawable.ic_replace_image_circle).error(R.drawable.ic_replace_image_circle).into(viewBinding.userAvatar)
             viewBinding.integral.text = data.user_score.toString()
             viewBinding.award.text = data.user_reward.toString()
         }

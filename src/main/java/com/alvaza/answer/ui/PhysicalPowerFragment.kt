@@ -59,7 +59,7 @@ class PhysicalPowerFragment : BaseFragment<FragmentPhysicalPowerBinding>() {
                 changeCurrentCountdown(physical.countdown!!)
             }
 
-            override fun onStateChanged(state: Boolean) {}
+            override fun showPowerState(hasPower: Boolean) {}
         })
     }
 
@@ -113,7 +113,7 @@ class PhysicalPowerFragment : BaseFragment<FragmentPhysicalPowerBinding>() {
      */
     fun changeCurrentCountdown(currentCountDown: Int) {
         // Each update replaces the start value and restarts the countdown from it.
-        viewBinding.physicalPowerCountDown.setStartValue(currentCountDown)
+        viewBinding.physicalPowerCountDown.startValue = currentCountDown
         viewBinding.physicalPowerCountDown.startCountDown()
     }
 

@@ -81,10 +81,10 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                 //将正确答案显示出来
                 val findViewByPosition = mLayoutManager.findViewByPosition(mAnswerIndex)
                 findViewByPosition?.run {
-                    findViewById<ConstraintLayout>(R.id.item_root).setBackgroundResource(R.drawable.bg_question_contetn_green)
-                    findViewById<AppCompatImageView>(R.id.iv_hint).setBackgroundResource(R.drawable.answer_right)
-                    findViewById<AppCompatImageView>(R.id.iv_hint).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.tv_question_title).setTextColor(
+                    findViewById<ConstraintLayout>(R.id.item_root)!!.setBackgroundResource(R.drawable.bg_question_contetn_green)
+                    findViewById<AppCompatImageView>(R.id.iv_hint)!!.setBackgroundResource(R.drawable.answer_right)
+                    findViewById<AppCompatImageView>(R.id.iv_hint)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.tv_question_title)!!.setTextColor(
                         ContextCompat.getColor(
                             mViewBinding.tvQuestionTitle.context, R.color.white
                         )

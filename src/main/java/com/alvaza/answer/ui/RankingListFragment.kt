@@ -97,7 +97,7 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
      * or the countdown runs from the previous value.
      */
     fun changeCurrentCountdown(currentCountDown: Int) {
-        viewBinding.physicalPowerCountDown.setStartValue(currentCountDown)
+        viewBinding.physicalPowerCountDown.startValue = currentCountDown
         viewBinding.physicalPowerCountDown.startCountDown()
     }
 

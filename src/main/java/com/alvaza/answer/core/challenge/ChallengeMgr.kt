@@ -21,12 +21,12 @@ import com.model.base.bean.BaseBean
  * GameViewCallback listeners through notifyListener.
  */
 class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
-    override fun giveUpIdiomChallenge(isTask: Int) {
+    override fun showCoins(isTask: Int) {
         val params = mutableMapOf<String, Any>()
         params["is_task"] = isTask
         HttpRequestUtil.request(
             ServerConfig.buildUrl("/api/v1/reading_news_elder/proverb/give_up"),
-            params,
+            params, true,
         ) {
             // An empty body or a parse exception gives a null bean, so that case goes through the
             // same isError check as a server-reported error.
@@ -51,7 +51,7 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
         }
     }
 
-    override fun requestQuestions() {
+    override fun showNoAnswer() {
         HttpRequestUtil.request(
             ServerConfig.buildUrl("/api/v1/reading_news_elder/choice_question/data"),
             mapOf()
@@ -86,13 +86,13 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
         }
     }
 
-    override fun answerIdiom(answers: List<AnswerBean>, isTask: Int) {
+    override fun showAnswerList(answers: List<AnswerBean>, isTask: Int) {
         val params = mutableMapOf<String, Any>()
         params["answers"] = Gson().toJson(answers)
         params["is_task"] = isTask
         HttpRequestUtil.request(
             ServerConfig.buildUrl("/api/v1/reading_news_elder/proverb/answer"),
-            params
+            params, true
         ) {
             val bean: BaseBean<AnswerResultBean>? = try {
                 val body = ResponseUtil.getResponseBody(it)
@@ -121,7 +121,7 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
         }
     }
 
-    override fun requestIdioms() {
+    override fun onAnswerSuccess() {
         HttpRequestUtil.request(
             ServerConfig.buildUrl("/api/v1/reading_news_elder/proverb/data"),
             mapOf()
