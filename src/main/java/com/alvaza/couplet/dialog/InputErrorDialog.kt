@@ -43,7 +43,7 @@ class InputErrorDialog(activity: AppCompatActivity) :
         return DialogCoupletInputErrorBinding.inflate(inflater)
     }
 
-    interface InputErrorListener {
+    fun interface InputErrorListener {
         fun onCancel()
     }
 }

@@ -45,7 +45,7 @@ class CoupletKnowledgeFragment : BaseFragment<FragmentCoupletKnowledgeBinding>()
         })
         viewBinding.coupletWriteImage.click {
             // activity is null while the fragment is detached, and a tap then does nothing.
-            activity?.let { it1 -> WriteCoupletActivity.start(it1) }
+            activity?.let { it1 -> WriteCoupletActivity.launch(it1) }
         }
     }
 

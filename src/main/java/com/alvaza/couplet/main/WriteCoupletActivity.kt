@@ -31,7 +31,7 @@ class WriteCoupletActivity : BaseActivity<ActivityWriteCoupletBinding>() {
             val firstString = viewBinding.coupletFirstLineEdit.text.toString().trim()
             val secondString = viewBinding.coupletSecondLineEdit.text.toString().trim()
             if (interceptControl(horizontalString, firstString, secondString)) {
-                CoupletShowActivity.launch(this, CoupletContent(horizontalString, firstString, secondString))
+                CoupletShowActivity.start(this, CoupletContent(horizontalString, firstString, secondString))
             }
         }
     }

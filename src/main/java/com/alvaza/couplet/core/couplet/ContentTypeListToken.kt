@@ -2,10 +2,10 @@ package com.alvaza.couplet.core.couplet
 
 import com.alvaza.couplet.bean.CoupletContentListTypeMenu
 import com.model.base.bean.BaseBean
-import app.json.parse.token.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the full type BaseBean<CoupletContentListTypeMenu>, which Gson needs because
  * type arguments are erased at runtime.
  */
-class ContentTypeListToken : TypeTokenBase<BaseBean<CoupletContentListTypeMenu>>()
+class ContentTypeListToken : TypeToken<BaseBean<CoupletContentListTypeMenu>>()

@@ -26,7 +26,7 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuListener>(), CoupletMenuView {
      * Fetches one page of a fixed size of 20 for item. page is passed through as given, with no
      * range check here.
      */
-    override fun getCoupletContentTypeList(item: String, page: Int) {
+    override fun showWordAt(item: String, page: Int) {
         val url = ServerConfig.buildUrl("/api/v1/reading_news_elder/couplet/list")
         // LinkedHashMap keeps the parameters in insertion order: page, page_size, item.
         val params = LinkedHashMap<String, Any>().apply {
@@ -55,7 +55,7 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuListener>(), CoupletMenuView {
         }
     }
 
-    override fun getCoupletKnowledgeContentList(item: String) {
+    override fun showAnswer(item: String) {
         val url = ServerConfig.buildUrl("/api/v1/reading_news_elder/couplet/knowledge")
         val params = LinkedHashMap<String, Any>().apply {
             put("item", item)

@@ -2,10 +2,10 @@ package com.alvaza.couplet.core.couplet
 
 import com.alvaza.couplet.bean.CoupletKnowledgeListMenu
 import com.model.base.bean.BaseBean
-import app.json.parse.token.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the full type BaseBean<CoupletKnowledgeListMenu>, which Gson needs because
  * type arguments are erased at runtime.
  */
-class KnowledgeListToken : TypeTokenBase<BaseBean<CoupletKnowledgeListMenu>>()
+class KnowledgeListToken : TypeToken<BaseBean<CoupletKnowledgeListMenu>>()

@@ -12,7 +12,7 @@ import app.util.net.http.ResponseUtil
 
 class CoupletInputPowerMgr : CMObserver<WordQuestionListener>(), WordQuestionView {
 
-    override fun brainQuestion() {
+    override fun refreshWordQuestions() {
         val url = ServerConfig.buildUrl("/api/v1/reading_news_elder/couplet/question")
         // No parameters are sent, so the endpoint alone decides which questions come back.
         HttpRequestUtil.request(url, emptyMap()) { result ->
