@@ -6,7 +6,7 @@ object PoetryConfig {
 
     var serverHost: String = ""
 
-    fun String.buildUrl(): String =
-        "http://$serverHost${this}/${ServiceLocator.getApplication().packageName}"
+    fun buildUrl(path: String): String =
+        "http://$serverHost$path/${ServiceLocator.getApplication().packageName}"
 
 }

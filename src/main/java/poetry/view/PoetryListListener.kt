@@ -5,18 +5,18 @@ import com.alvaza.poetry.bean.PoetryWrapBean
 import com.alvaza.poetry.bean.SampleReelsBean
 
 /**
- * Callbacks have empty defaults; result is non-null even when isSuccess is false.
+ * Callbacks have empty defaults; result is null when the request failed.
  */
 interface PoetryListListener {
-    fun onPoetryList(isSuccess: Boolean, result: List<PoetryWrapBean>) {}
+    fun onPoetryList(isSuccess: Boolean, result: List<PoetryWrapBean>?) {}
 
     fun onAuthorList(
-        isSuccess: Boolean, isNeedRefresh: Boolean, hasNextPage: Boolean, result: AuthorListBean
+        isSuccess: Boolean, isLoadMore: Boolean, hasNextPage: Boolean, result: AuthorListBean?
     ) {
     }
 
     fun onSampleReels(
-        isSuccess: Boolean, isNeedRefresh: Boolean, hasNextPage: Boolean, result: SampleReelsBean
+        isSuccess: Boolean, isLoadMore: Boolean, hasNextPage: Boolean, result: SampleReelsBean?
     ) {
     }
 }

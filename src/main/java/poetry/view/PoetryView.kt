@@ -12,15 +12,15 @@ interface PoetryView : Manager, Observable<PoetryListListener> {
     /**
      * 获取样题
      */
-    fun getSampleReels(isRefresh: Boolean, page: Int, pageSize: Int = 20)
+    fun getSampleReels(isLoadMore: Boolean, authorId: Int, pageSize: Int = 20)
 
     /**
      * 获取某个作者的诗
      */
-    fun showPoetryPage(authorId: Int)
+    fun showPoetryPage(id: Int)
 
     /**
      * 获取作者列表
      */
-    fun getAuthorList(isRefresh: Boolean, pageSize: Int = 20)
+    fun getAuthorList(isLoadMore: Boolean, pageSize: Int = 20)
 }

@@ -20,6 +20,7 @@ object Routes {
         "/idiom/IdiomFragment" to "com.alvaza.answer.ui.RankingListFragment",
         "/idiom/PhysicalPowerFragment" to "com.alvaza.answer.ui.PhysicalPowerFragment",
         "/couplet/CoupletContainerFragment" to "com.alvaza.couplet.main.CoupletContainerFragment",
+        "/poetry/PoetryHomeFragment" to "com.alvaza.poetry.ui.home.PoetryHomeFragment",
     )
 
     fun classOf(path: String): Class<*>? {

@@ -10,7 +10,7 @@ import com.alvaza.poetry.bean.PoetryWrapBean
 import com.alvaza.poetry.bean.SampleReelsBean
 import com.google.gson.Gson
 import com.model.base.bean.BaseBean
-import h.g.b.c.a
+import com.google.gson.reflect.TypeToken as a
 import app.util.net.http.HttpRequestUtil
 import app.util.net.http.ResponseUtil
 import poetry.config.PoetryConfig
@@ -30,7 +30,7 @@ class PoetryMgr : CMObserver<PoetryListListener>(), PoetryView {
     private var samplePage: Int = 1
     private var authorPage: Int = 1
 
-    override fun showSampleReels(isLoadMore: Boolean, authorId: Int, pageSize: Int) {
+    override fun getSampleReels(isLoadMore: Boolean, authorId: Int, pageSize: Int) {
         // A fresh request starts again at page 1. A load-more reuses the counter as left by the
         // last successful response.
         if (!isLoadMore) samplePage = 1
@@ -107,7 +107,7 @@ class PoetryMgr : CMObserver<PoetryListListener>(), PoetryView {
         }
     }
 
-    override fun showAuthorList(isLoadMore: Boolean, pageSize: Int) {
+    override fun getAuthorList(isLoadMore: Boolean, pageSize: Int) {
         if (!isLoadMore) authorPage = 1
 
         val params = mutableMapOf<String, Any>(

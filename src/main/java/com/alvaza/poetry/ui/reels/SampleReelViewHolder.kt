@@ -19,7 +19,7 @@ class SampleReelViewHolder(val viewBinding: ItemPoetryAuthorWorkBinding): Recycl
             // The card binds content, while the details screen shows allContent. The click below
             // opens the poem bound last, not the first one.
             content.text = data.content
-            root.setOnClickListener { root.context?.let { context -> PoetryDetailsActivity.launch(context, data) } }
+            root.setOnClickListener { root.context?.let { context -> PoetryDetailsActivity.start(context, data) } }
         }
     }
 

@@ -150,7 +150,7 @@ class SampleReelsActivity: BaseActivity<ActivitySampleReelsBinding>() {
             // instead.
             stateView.setState(StateView.State.STATE_LOADING)
         }
-        poetryMgr.loadSampleReels(isLoadMore, authorInfo.author_id)
+        poetryMgr.getSampleReels(isLoadMore, authorInfo.author_id)
     }
 
 }
