@@ -2,12 +2,17 @@ package corelib
 
 import android.app.Application
 import app.base.core.service.HttpService
+import app.config.ConfigManager
+import app.plugin.api.PluginApi
 import app.base.core.service.HttpServiceImpl
 import corelib.core.api.CMHttp
 import corelib.core.api.ICMHttp
 import corelib.core.api.TaskExecutor
 import corelib.core.api.TaskExecutorImpl
 import lib.core.component.factory.CMFactory
+import lib.logic.core.config.intf.ConfigApi
+import lib.logic.core.policy.PolicyMgr
+import lib.logic.core.policy.intf.IPolicyMgr
 
 /**
  * The app-wide service locator: the application and the platform services.
@@ -27,6 +32,9 @@ object ServiceLocator : CMFactory() {
         mCMFactoryInterfaceMap[TaskExecutor::class.java] = CMFactory.Entry(arrayOf(TaskExecutorImpl::class.java), arrayOfNulls(1))
         mCMFactoryInterfaceMap[ICMHttp::class.java] = CMFactory.Entry(arrayOf(CMHttp::class.java), arrayOfNulls(1))
         mCMFactoryInterfaceMap[HttpService::class.java] = CMFactory.Entry(arrayOf(HttpServiceImpl::class.java), arrayOfNulls(1))
+        mCMFactoryInterfaceMap[ConfigApi::class.java] = CMFactory.Entry(arrayOf(ConfigManager::class.java), arrayOfNulls(1))
+        mCMFactoryInterfaceMap[IPolicyMgr::class.java] = CMFactory.Entry(arrayOf(PolicyMgr::class.java), arrayOfNulls(1))
+        mCMFactoryInterfaceMap[PluginApi::class.java] = CMFactory.Entry(arrayOf(PluginApi::class.java), arrayOfNulls(1))
     }
 
     @JvmStatic

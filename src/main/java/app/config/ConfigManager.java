@@ -31,9 +31,9 @@ import app.base.utils.JsonUtils;
 import app.base.utils.ParamNames;
 import app.base.utils.PermissionUtils;
 import app.base.utils.PrefUtils;
-import app.logic.api.core.config.ConfigApi;
-import app.logic.api.core.config.ConfigListener;
-import app.logic.utils.AppInfo;
+import lib.logic.core.config.intf.ConfigApi;
+import lib.logic.core.config.intf.ConfigListener;
+import lib.logic.init.AppInfo;
 import app.logic.utils.StringEncoder;
 import app.plugin.api.PluginApi;
 
@@ -573,6 +573,11 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
     @Override
     public JSONObject getConfigJson() {
         return configJson;
+    }
+
+    @Override
+    public JSONObject getConfig() {
+        return getConfigJson();
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.base.utils.Analytics
 import app.base.utils.JsonUtils
 import app.base.utils.PrefUtils
 import lib.core.utils.StringUtils
-import support.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 import module.model.app.factory.BaseModelFactory
 import modelbase.factory.user.UserModel
 import app.util.net.http.HttpRequestUtil

@@ -7,8 +7,8 @@ import org.json.JSONObject
 
 object ActivityTracker : BaseTracker() {
 
-    fun setSourceName(unused: String) {
-    }
+    /** The screen the app was last on, reported when the app is shown or hidden. */
+    var sourceName = ""
 
     fun reportStart() {
         val data = JSONObject()

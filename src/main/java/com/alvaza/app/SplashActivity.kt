@@ -13,7 +13,7 @@ import android.view.WindowManager
 import cm.lib.utils.navigation
 import cm.logic.tool.CMSplashActivity
 import com.alvaza.app.dialog.AuthDialog
-import com.alvaza.app.dialog.NoNetDialog
+import com.alvaza.ui.NetworkAnomalyDialog
 import com.alvaza.app.view.SplashProgressbar
 import com.alvaza.bridge.R
 import com.alvaza.bridge.UtilsUnityLog
@@ -99,7 +99,7 @@ class SplashActivity : CMSplashActivity() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LOW_PROFILE or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         ActivityTracker.reportStart()
-        findViewById<View>(R.id.cl_root).background = null
+        findViewById<View>(R.id.cl_root)?.background = null
         mConfigMgr!!.addListener(this, mIConfigMgrListener)
         progressBar = findViewById<SplashProgressbar>(com.learning.show.bigword.R.id.splash_pb)
         mBtWechatBind = findViewById<View>(com.learning.show.bigword.R.id.bt_wechat_bind)
@@ -192,7 +192,7 @@ class SplashActivity : CMSplashActivity() {
         // The dialog cannot be dismissed by back or outside touch, so the user must act for next
         // to run.
         val dialog =
-            NoNetDialog(this) { next() }
+            NetworkAnomalyDialog(this) { next() }
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.show(true, true)
@@ -266,8 +266,8 @@ class SplashActivity : CMSplashActivity() {
                 val bindView: WechatBindView =
                     WechatModuleFactory.sInstance.createInstance(WechatBindView::class.java)
                 bindView.addListener(this@SplashActivity, object : WechatBindListener {
-                    override fun onCodeReceived(arg: String?) {
-                        WxLoginTracker.reportFail(from,
+                    override fun onCodeReceived(arg: String) {
+                        WxLoginTracker.reportFail("sign_in_wx",
                             arg ?: "服务器信息为null")
                     }
 

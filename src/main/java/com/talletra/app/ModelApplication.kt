@@ -3,7 +3,7 @@ package com.talletra.app
 import android.app.Application
 import app.api.Hosts
 import ext.env.build.BuildEnv
-import platform.app.base.BaseApplication
+import module.model.app.ModelApplication as BaseApplication
 import platform.debug.log.core.config.DebugConfig
 import app.answer.core.AnswerSdk
 import app.bootstrap.Bootstrap
@@ -13,8 +13,8 @@ class ModelApplication : BaseApplication() {
     override fun onApplicationCreate(application: Application) {
         // The debug flag is set before any of the SDK inits below run.
         DebugConfig.setDebug(BuildEnv.isDebug())
-        Bootstrap.instance.init(application, Hosts.resolve("api.service.example"))
-        AnswerSdk.instance.init(application, Hosts.resolve("api.service.example"))
-        PoetryModule.instance.init(application, Hosts.resolve("api.service.example"))
+        Bootstrap.init(application, Hosts.resolve("api.service.example"))
+        AnswerSdk.init(application, Hosts.resolve("api.service.example"))
+        PoetryModule.init(application, Hosts.resolve("api.service.example"))
     }
 }

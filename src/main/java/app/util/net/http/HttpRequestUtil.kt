@@ -3,6 +3,7 @@ package app.util.net.http
 import app.base.core.service.HttpResponse
 import corelib.core.api.Task
 import corelib.core.api.TaskExecutorImpl
+import lib.ad.manager.AdManager
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -12,6 +13,9 @@ object HttpRequestUtil {
     const val TIMEOUT = 12000
 
     private val executor = TaskExecutorImpl()
+
+    /** The ad manager (the ad SDK stand-in: no ad is ever loaded). */
+    fun getAdMgr(): AdManager = AdManager.getInstance()
 
     /**
      * Posts params form-encoded to url in the background and hands the result to callback on the

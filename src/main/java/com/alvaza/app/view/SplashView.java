@@ -14,8 +14,8 @@ import com.alvaza.bridge.UtilsAndroidMkv;
 import com.learning.show.bigword.R;
 
 import lib.ad.manager.AdManager;
-import lib.sdk.ads.api.ad.bean.AdInfo;
-import lib.sdk.ads.api.ad.listener.SimpleAdListener;
+import lib.mediation.core.ad.api.bean.AdInfo;
+import lib.mediation.core.ad.api.listener.IAdListener;
 
 /**
  * Splash screen that finishes only after two ready signals, such as the progress ending and the
@@ -77,7 +77,7 @@ public class SplashView extends FrameLayout {
         AdManager.getInstance().removeListener(adListener);
     }
 
-    public final SimpleAdListener adListener = new SimpleAdListener() {
+    public final IAdListener adListener = new IAdListener() {
         @Override
         public void onAdLoaded(@NonNull AdInfo ad) {
             if (TextUtils.equals("splash_ad", ad.getAdKey())) {

@@ -1,0 +1,5 @@
+package lib.logic.core.policy.intf
+
+interface IPolicyListener {
+    fun onPolicyAgreed()
+}

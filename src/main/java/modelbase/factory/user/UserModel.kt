@@ -1,0 +1,6 @@
+package modelbase.factory.user
+
+interface UserModel {
+    /** Whether login sends the device-id SDK's id. */
+    fun needShuMeng(): Boolean
+}
