@@ -7,6 +7,7 @@ import org.json.JSONObject
 
 object ActivityTracker : BaseTracker() {
 
+    /** The screen the app was last on, reported when the app is shown or hidden. */
     var sourceName = ""
 
     fun reportStart() {
