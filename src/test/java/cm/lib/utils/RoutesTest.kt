@@ -5,7 +5,6 @@ import android.content.Intent
 import corelib.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assume.assumeNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +30,6 @@ class RoutesTest {
 
     @Test
     fun aRoutePathStartsItsActivity() {
-        // Runs once MainActivity is in the build.
-        assumeNotNull(Routes.classOf("/home/MainActivity"))
         "/home/MainActivity".routeTo()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("com.alvaza.ui.activity.MainActivity", intent.component?.className)
