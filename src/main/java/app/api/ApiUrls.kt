@@ -2,7 +2,7 @@ package app.api
 
 object ApiUrls {
 
-    private val API_HOST = "https://${Hosts.resolve("api.example")}"
+    private val API_HOST get() = "https://${Hosts.resolve("api.example")}"
 
     fun buildUrl(path: String): String {
         return "$API_HOST$path/com.learning.show.bigword"
