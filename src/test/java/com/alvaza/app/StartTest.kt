@@ -3,7 +3,6 @@ package com.alvaza.app
 import android.content.Context
 import app.util.net.http.HttpRequestUtil
 import app.util.net.http.ResponseUtil
-import cm.lib.utils.Routes
 import cm.logic.utils.ShuMengInit
 import com.unity3d.player.UnityPlayerActivity
 import org.json.JSONObject
@@ -59,7 +58,6 @@ class StartTest {
             else -> {
                 assertTrue("splash left", d.settleUntil { d.current !is SplashActivity })
                 assertFalse(d.started.any { it.component?.className == UnityPlayerActivity::class.java.name })
-                assumeTrue("MainActivity is not built yet", Routes.classOf("/home/MainActivity") != null)
                 assertEquals("com.alvaza.ui.activity.MainActivity", d.started.last().component?.className)
             }
         }
