@@ -8,8 +8,6 @@ import android.os.Looper
 import android.os.Parcel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.api.Hosts
-import app.bootstrap.Bootstrap
 import com.alvaza.couplet.databinding.DialogCoupletCancelChallengeBinding
 import com.alvaza.couplet.databinding.DialogCoupletFinishChallengeBinding
 import com.alvaza.couplet.databinding.DialogCoupletInputErrorBinding
@@ -20,43 +18,24 @@ import com.alvaza.couplet.dialog.BaseDialog
 import com.alvaza.couplet.main.*
 import com.alvaza.couplet.main.adapter.*
 import com.alvaza.couplet.ui.*
-import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.scwang.smart.refresh.header.ClassicsHeader
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.tencent.mmkv.MMKV
-import corelib.ServiceLocator
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * J8-J10 through the couplet tab's classes against the stand-in server (run with tools/with-server.sh).
- * HApplication does not compile yet: a plain Application, and @Before does what the app's start does
- * for this module (application, MMKV, Bootstrap.init as ModelApplication calls it, refresh header/footer).
+ * J8-J10 through the couplet tab's classes against the stand-in server (run with tools/with-server.sh),
+ * in the real HApplication (its start inits the module and the refresh header/footer).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CoupletJobsTest {
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.setApplication(app)
-        MMKV.initialize(app)
-        Bootstrap.init(app, Hosts.resolve("api.service.example"))
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { c, _ -> ClassicsHeader(c) }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { c, _ -> ClassicsFooter(c) }
-    }
 
     private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

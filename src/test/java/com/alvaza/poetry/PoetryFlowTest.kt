@@ -16,31 +16,24 @@ import com.alvaza.poetry.ui.details.PoetryDetailsActivity
 import com.alvaza.poetry.ui.home.PoetryHomeFragment
 import com.alvaza.poetry.ui.reels.SampleReelsActivity
 import com.alvaza.poetry.bean.PoetryBean
-import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.tencent.mmkv.MMKV
-import corelib.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import poetry.init.PoetryModule
 import java.time.Duration
 
 /**
  * The poetry tab against the stand-in server: authors (paged), an author's poems, a poem's details.
- * HApplication does not compile yet, so the test does what it and ModelApplication would do.
+ * Runs in the real HApplication, whose start inits the module (ModelApplication) and the refresh header/footer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PoetryFlowTest {
 
     class HostActivity : AppCompatActivity() {
@@ -52,15 +45,6 @@ class PoetryFlowTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val host = Hosts.resolve("api.service.example")
-
-    @Before
-    fun setUp() {
-        ServiceLocator.setApplication(app)
-        MMKV.initialize(app)
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
-        PoetryModule.init(app, host)
-    }
 
     private fun waitFor(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000

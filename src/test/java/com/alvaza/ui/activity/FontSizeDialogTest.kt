@@ -1,6 +1,5 @@
 package com.alvaza.ui.activity
 
-import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,31 +7,18 @@ import androidx.appcompat.app.AlertDialog
 import app.common.base.font.FontUtils
 import cm.lib.utils.Bus
 import com.alvaza.couplet.view.ChangeFontTextView
-import com.tencent.mmkv.MMKV
-import corelib.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// J4. Until HApplication compiles, the test does the app's init itself.
+// J4, through the real HApplication.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FontSizeDialogTest {
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.setApplication(app)
-        MMKV.initialize(app)
-    }
 
     @Test
     fun chosenSizeResizesTheShownText() {

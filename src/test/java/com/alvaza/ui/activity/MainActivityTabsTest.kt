@@ -1,40 +1,27 @@
 package com.alvaza.ui.activity
 
-import android.app.Application
 import android.os.Looper
 import android.view.KeyEvent
-import androidx.fragment.app.Fragment
-import app.tabs.TabType
-import cm.lib.utils.Routes
+import com.alvaza.answer.ui.AnswerFragment
+import com.alvaza.answer.ui.RankingListFragment
+import com.alvaza.couplet.main.CoupletContainerFragment
+import com.alvaza.poetry.ui.home.PoetryHomeFragment
 import com.alvaza.ui.view.MainTabLayout
 import com.alvaza.ui.view.MyViewPager
 import com.learning.show.bigword.R
-import com.tencent.mmkv.MMKV
-import corelib.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-// J3. Until HApplication compiles, the test does the app's init itself.
+// J3, through the real HApplication; the tabs load their data from the stand-in server (tools/with-server.sh).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MainActivityTabsTest {
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.setApplication(app)
-        MMKV.initialize(app)
-    }
 
     @Test
     fun tappingATabShowsItsFragment() {
@@ -47,8 +34,8 @@ class MainActivityTabsTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(i, pager.currentItem)
             assertEquals(listOf(i), tabs.tabs.indices.filter { tabs.tabs[it].isSelected })
-            // the module's fragment when it is in the build, else a blank page
-            val expected = Routes.classOf(TabType.values()[i].path) ?: Fragment::class.java
+            val expected = listOf(AnswerFragment::class.java, RankingListFragment::class.java,
+                CoupletContainerFragment::class.java, PoetryHomeFragment::class.java)[i]
             val shown = activity.supportFragmentManager.fragments.filter { it.isResumed }
             assertEquals(listOf(expected), shown.map { it.javaClass })
         }

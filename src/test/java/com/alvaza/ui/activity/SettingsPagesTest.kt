@@ -10,35 +10,20 @@ import android.widget.TextView
 import cm.lib.utils.routeTo
 import com.alvaza.bridge.WebViewActivity
 import com.learning.show.bigword.R
-import com.tencent.mmkv.MMKV
-import corelib.ServiceLocator
-import module.base.ad.AdConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// J5. Until HApplication compiles, the test does the app's init itself (ServiceLocator, MMKV and
-// the questions page address that HApplication.initAdConfig sets).
+// J5, through the real HApplication (its initAdConfig sets the questions page address).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsPagesTest {
 
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        ServiceLocator.setApplication(app)
-        MMKV.initialize(app)
-        AdConfig.questionUrl = "https://h5.studio.example/h5/questions/zsdr/index.html"
-    }
+    private val app: Application = RuntimeEnvironment.getApplication()
 
     private fun <T : Activity> open(intent: Intent, type: Class<T>): T {
         assertEquals(type.name, intent.component!!.className)

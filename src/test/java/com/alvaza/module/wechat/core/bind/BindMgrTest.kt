@@ -1,6 +1,5 @@
 package com.alvaza.module.wechat.core.bind
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -10,7 +9,6 @@ import app.feature.wechat.login.module.loginview.WechatLoginMgr
 import app.util.net.http.HttpRequestUtil
 import app.util.net.http.ResponseUtil
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import corelib.ServiceLocator
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import wechat.PlayWeChat
 import wechat.bind.WechatBindListener
 import wechat.bind.WechatBindView
@@ -34,8 +30,8 @@ import wechat.module.WechatModuleFactory
 import java.util.UUID
 
 /** Needs the stand-in server: bash tools/with-server.sh mvn -B -o test -Dtest=BindMgrTest */
+/** Runs in the real HApplication, whose start inits WechatLoginConfig (initWechat). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BindMgrTest {
 
     private val owner = object : LifecycleOwner {
@@ -47,10 +43,6 @@ class BindMgrTest {
 
     @Before
     fun setUp() {
-        // What HApplication does: the locator's application, then initWechat.
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.setApplication(app)
-        WechatLoginConfig.init(app, "YOUR_WECHAT_APP_ID", ApiUrls.buildUrl("/api/v1/elimination/wechat_bind"))
         bindMgr = WechatModuleFactory.getInstance().createInstance(WechatBindView::class.java)
         bindMgr.addListener(owner, object : WechatBindListener {
             override fun onCodeReceived(code: String?) { events += "msg:$code" }
