@@ -1,5 +1,6 @@
 package com.alvaza.answer.ui
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -29,6 +30,9 @@ open class AnswerTestSupport {
     private val controllers = mutableListOf<ActivityController<*>>()
 
     fun initApp() {
+        // The device has animations off: Robolectric would otherwise move the clock through every
+        // animation (the countdowns' scale and progress) while idling.
+        ValueAnimator.setDurationScale(0f)
         ServiceLocator.setApplication(RuntimeEnvironment.getApplication())
         AnswerSdk.init(RuntimeEnvironment.getApplication(), Hosts.resolve("api.service.example"))
     }

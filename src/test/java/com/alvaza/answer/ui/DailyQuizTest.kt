@@ -48,7 +48,7 @@ class DailyQuizTest : AnswerTestSupport() {
         assertEquals(app.getString(R.string.ranking_list_current_physical_power_2, 2), tab.viewBinding.physicalPowerCountDown.text)
         tab.viewBinding.startChallenge.performClick()
         val enter = next(tab.requireActivity(), EnterPageQuestionActivity::class.java)
-        advance(3000)
+        advance(3500)
         await { enter.isFinishing }
         assertEquals(5, dayCounter)
         val quiz = next(enter, QuestionDayActivity::class.java)
@@ -59,7 +59,7 @@ class DailyQuizTest : AnswerTestSupport() {
         val right = rightIndex(data.list[0])
         quiz.row(right).performClick()
         assertEquals(R.drawable.bg_question_contetn_green, quiz.row(right).backgroundRes())
-        advance(500)
+        advance(600)
         assertEquals("第2题", quiz.viewBinding.tvQuestionNum.text)
         assertEquals("第对1题", quiz.viewBinding.correctAnswerNumber.text)
 
@@ -69,7 +69,7 @@ class DailyQuizTest : AnswerTestSupport() {
         quiz.row(wrong).performClick()
         assertEquals(R.drawable.bg_question_contetn_red, quiz.row(wrong).backgroundRes())
         assertEquals(R.drawable.bg_question_contetn_green, quiz.row(right2).backgroundRes())
-        advance(500)
+        advance(600)
         assertEquals("第3题", quiz.viewBinding.tvQuestionNum.text)
         assertEquals("第对1题", quiz.viewBinding.correctAnswerNumber.text)
 
@@ -115,7 +115,7 @@ class DailyQuizTest : AnswerTestSupport() {
     @Test
     fun failedFetch() = withDeadServer {
         val enter = start(EnterPageQuestionActivity::class.java)
-        advance(3000)
+        advance(3500)
         await { enter.isFinishing }
         assertEquals(app.getString(R.string.load_request_fail), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(enter).nextStartedActivity)

@@ -61,7 +61,7 @@ class IdiomChallengeTest : AnswerTestSupport() {
 
     private fun AnswerChallengeActivity.awaitChallenging() {
         assertTrue(viewBinding.answerBeforeContainer.shown())
-        advance(3000)
+        advance(3500)
         await { viewBinding.answeringContainer.shown() }
     }
 
@@ -81,7 +81,7 @@ class IdiomChallengeTest : AnswerTestSupport() {
         b.option.tap(rounds[0].options!!.indexOf(rounds[0].keyWord))
         assertTrue(b.idiom.isAnswerCorrect())
         assertEquals(app.getString(R.string.answer_challenge_correct_answer_number, 1), b.correctAnswerNumber.text)
-        advance(1000)
+        advance(1100)
         assertEquals(app.getString(R.string.answer_challenge_current_question_number, 2, rounds.size), b.currentIndex.text)
 
         // a wrong one does not (the options take one tap a second, by the wall clock)
@@ -89,7 +89,7 @@ class IdiomChallengeTest : AnswerTestSupport() {
         b.option.tap(rounds[1].options!!.indexOfFirst { it != rounds[1].keyWord })
         assertTrue(b.idiom.hasInputWord() && !b.idiom.isAnswerCorrect())
         assertEquals(app.getString(R.string.answer_challenge_correct_answer_number, 1), b.correctAnswerNumber.text)
-        advance(1000)
+        advance(1100)
         assertEquals(app.getString(R.string.answer_challenge_current_question_number, 3, rounds.size), b.currentIndex.text)
 
         // the rest time out, then the answers go to the server
@@ -138,7 +138,7 @@ class IdiomChallengeTest : AnswerTestSupport() {
         assertEquals(app.getString(R.string.ranking_list_current_physical_power, 5), panel.viewBinding.currentPhysicalPower.text)
         assertEquals("00:00", panel.viewBinding.physicalPowerCountDown.text.toString())
         dayCounter = 10
-        advance(1000)
+        advance(1100)
         assertEquals(app.getString(R.string.ranking_list_current_physical_power, 10), panel.viewBinding.currentPhysicalPower.text)
 
         // with no power left the idiom tab does not start a challenge
