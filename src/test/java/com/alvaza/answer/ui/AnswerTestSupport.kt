@@ -12,7 +12,6 @@ import app.api.Hosts
 import app.base.utils.PrefUtils
 import app.util.net.http.HttpRequestUtil
 import app.util.net.http.ResponseUtil
-import corelib.ServiceLocator
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -22,9 +21,9 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * What the app does at start for the answer module (HApplication is not in this branch yet:
- * ModelApplication calls AnswerSdk.init with this host), plus the device's part: starting the
- * activities the app asks for, letting time pass, and destroying what the tests started.
+ * The device's part for the answer module's tests (the app itself starts from the manifest's
+ * HApplication): starting the activities the app asks for, letting time pass, and destroying what the
+ * tests started.
  */
 open class AnswerTestSupport {
     private val controllers = mutableListOf<ActivityController<*>>()
@@ -33,8 +32,6 @@ open class AnswerTestSupport {
         // The device has animations off: Robolectric would otherwise move the clock through every
         // animation (the countdowns' scale and progress) while idling.
         ValueAnimator.setDurationScale(0f)
-        ServiceLocator.setApplication(RuntimeEnvironment.getApplication())
-        AnswerSdk.init(RuntimeEnvironment.getApplication(), Hosts.resolve("api.service.example"))
     }
 
     fun destroyAll() = controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
@@ -85,13 +82,15 @@ open class AnswerTestSupport {
     /** Points the app at a port where nothing answers (as the app would see at start), runs block, restores. */
     fun withDeadServer(block: () -> Unit) {
         val old = System.getProperty(Hosts.PROPERTY)
+        // The module reads its host once, at the app's start (ModelApplication calls AnswerSdk.init).
+        val restart = { AnswerSdk.init(RuntimeEnvironment.getApplication(), Hosts.resolve("api.service.example")) }
         System.setProperty(Hosts.PROPERTY, "127.0.0.1:1")
         try {
-            initApp()
+            restart()
             block()
         } finally {
             if (old == null) System.clearProperty(Hosts.PROPERTY) else System.setProperty(Hosts.PROPERTY, old)
-            initApp()
+            restart()
         }
     }
 }

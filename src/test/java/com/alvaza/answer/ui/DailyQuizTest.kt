@@ -1,6 +1,5 @@
 package com.alvaza.answer.ui
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -19,13 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J6 daily quiz, from the answer tab against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DailyQuizTest : AnswerTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()
 
