@@ -48,6 +48,13 @@ object PlayWeChat {
      * Starts the app's WXEntryActivity with it and returns that activity.
      */
     fun answer(req: SendAuth.Req, code: String?, errCode: Int = 0): WXEntryActivity {
+        send(req, code, errCode)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
+    }
+
+    /** Sends WeChat's answer to req, as answer does, leaving the start of WXEntryActivity to the caller. */
+    fun send(req: SendAuth.Req, code: String?, errCode: Int = 0) {
         val resp = SendAuth.Resp()
         resp.errCode = errCode
         resp.code = code
@@ -67,7 +74,5 @@ object PlayWeChat {
         args.bundle = bundle
         args.launchMode = 0
         MMessageActV2.send(weChat, args)
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
     }
 }

@@ -1,5 +1,6 @@
 package com.alvaza.app
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -9,12 +10,17 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,10 +33,21 @@ import java.time.Duration
 /**
  * The device's part, for tests and the start runner: starts the app from its launcher and keeps its
  * activity stack (activities the app starts are created, finished ones destroyed), lets the app's
- * background work and time pass, taps views by id name or visible text, presses back, answers
- * permission requests, reads the visible texts of the top screen's windows and draws the screen.
+ * background work and time pass, taps as a finger does, types, pulls refresh layouts, presses back,
+ * answers permission requests, reads the texts on the screen and draws it. Animations are off.
  */
 class Device {
+
+    companion object {
+        /** The device has animations off: Robolectric would otherwise move the clock through every
+         *  animation (e.g. countdowns' scale and progress) while idling. */
+        @JvmStatic
+        fun animationsOff() = ValueAnimator.setDurationScale(0f)
+    }
+
+    init {
+        animationsOff()
+    }
 
     private class Entry(val controller: ActivityController<out Activity>, var resumed: Boolean = true)
 
@@ -90,9 +107,13 @@ class Device {
         looper.idle()
     }
 
-    /** Lets the app's background work (e.g. HTTP) finish without moving the clock: until no app code
-     *  runs on another thread and the screen has not changed for a second, at most maxSeconds. */
+    /** Lets the app's background work (e.g. HTTP) finish: until no app code runs on another thread and
+     *  the screen has not changed for a second, at most maxSeconds. The clock moves only by what the
+     *  screen waits a moment for (a pressed state, a refresh layout's finish): at most 1 s, a task
+     *  due within 600 ms at a time, so a countdown loses at most one tick. */
     fun settle(maxSeconds: Int = 15) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var moved = 0L
         var last = ""
         var stableSince = System.currentTimeMillis()
         val end = System.currentTimeMillis() + maxSeconds * 1000L
@@ -105,7 +126,13 @@ class Device {
             } else if (System.currentTimeMillis() - stableSince >= 1000 && !busy()) {
                 // what a task posted before it ended is run before the screen counts as settled
                 pump()
-                if (state() == last && !busy()) return
+                if (state() == last && !busy()) {
+                    val next = looper.nextScheduledTaskTime
+                    val due = next.toMillis() - SystemClock.uptimeMillis()
+                    if (next == Duration.ZERO || due > 600 || moved + due > 1000) return
+                    looper.idleFor(Duration.ofMillis(due))
+                    moved += due
+                }
             }
             Thread.sleep(50)
         }
@@ -161,27 +188,68 @@ class Device {
         return null
     }
 
-    /** The texts shown in the top activity's windows, bottom window first. */
+    /** The texts on the screen in the top activity's windows, bottom window first. */
     fun texts(): List<String> = windows().flatMap { root -> views(root).filterIsInstance<TextView>() }
-        .filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+        .filter { onScreen(it) && it.text.isNotBlank() }.map { it.text.toString() }
+
+    /** Shown, with a part of it visible in its window. */
+    private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
 
     private fun views(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
-    /** The shown view with that id name, or else with that text (exact, then contained), top window first. */
+    /** The view on the screen in the top window with that id name, or else with that text or hint
+     *  (exact, then contained). */
     fun find(target: String): View? {
-        val shown = windows().asReversed().flatMap { views(it) }.filter { it.isShown }
+        val shown = windows().lastOrNull()?.let { views(it) }.orEmpty().filter { onScreen(it) }
         val id = listOf(app.packageName, "android").map { app.resources.getIdentifier(target, "id", it) }.filter { it != 0 }
+        val words = { v: View -> if (v is TextView) listOf(v.text.toString(), v.hint?.toString().orEmpty()) else emptyList() }
         return shown.firstOrNull { it.id != View.NO_ID && it.id in id }
-            ?: shown.firstOrNull { it is TextView && it.text.toString() == target }
-            ?: shown.firstOrNull { it is TextView && it.text.toString().contains(target) }
+            ?: shown.firstOrNull { target in words(it) }
+            ?: shown.firstOrNull { v -> words(v).any { it.isNotEmpty() && it.contains(target) } }
     }
 
-    /** Taps the view found for target (or its first clickable parent) and settles. */
+    private fun found(target: String) = find(target) ?: error("nothing on the screen matches \"$target\"; texts: ${texts()}")
+
+    private val density get() = app.resources.displayMetrics.density
+
+    /**
+     * Taps as a finger does: down and up at the centre of the part on the screen of the view found for
+     * target, or with "target@x,y" at x,y dp from its top-left corner, dispatched to its window, so
+     * whatever lies under that point handles it. Then settles.
+     */
     fun tap(target: String) {
-        var view: View? = find(target) ?: error("nothing shown matches \"$target\"; texts: ${texts()}")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        (view ?: error("\"$target\" is not clickable")).performClick()
+        val at = target.substringAfterLast('@', "").split(',').mapNotNull { it.trim().toFloatOrNull() }
+        val view = found(if (at.size == 2) target.substringBeforeLast('@') else target)
+        val origin = IntArray(2).also { view.getLocationInWindow(it) }
+        val visible = Rect().also { view.getGlobalVisibleRect(it) }
+        val x = if (at.size == 2) origin[0] + at[0] * density else visible.exactCenterX()
+        val y = if (at.size == 2) origin[1] + at[1] * density else visible.exactCenterY()
+        val looper = shadowOf(Looper.getMainLooper())
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            looper.idleFor(Duration.ofMillis(50))
+        }
+        settle()
+    }
+
+    /** Types text into the field found for target (by id name or hint), where its cursor is, and settles. */
+    fun type(target: String, text: String) {
+        val field = found(target) as? EditText ?: error("\"$target\" is not a text field")
+        field.requestFocus()
+        field.text.replace(maxOf(field.selectionStart, 0), maxOf(field.selectionEnd, 0), text)
+        settle()
+    }
+
+    /** Pulls the top window's refresh layout down (refresh) or up (load more) as a swipe on it does,
+     *  by its own pull (the list staying where it is), and settles. */
+    fun pull(down: Boolean) {
+        val layout = windows().lastOrNull()?.let { views(it) }.orEmpty()
+            .firstOrNull { it is RefreshLayout && onScreen(it) } as RefreshLayout? ?: error("no refresh layout on the screen")
+        if (down) layout.autoRefresh() else layout.autoLoadMore()
         settle()
     }
 

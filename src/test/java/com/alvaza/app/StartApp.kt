@@ -1,19 +1,24 @@
 package com.alvaza.app
 
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import wechat.PlayWeChat
 import java.io.File
 
 /**
  * The start command (not a test): starts the app from its launcher, runs the steps given in the system
  * property "steps" (separated by ";"), and after the start and each step prints the current activity
  * and the visible texts and writes a PNG of the screen under target/screens/.
- * Steps: tap:<view id name or visible text>, back, wait:<seconds>, allow / deny (answer the system's
- * permission request). With no steps it waits for the first screen after the splash (at most 20 s).
+ * Steps: tap:<view id name or text>[@x,y], type:<id name or hint>=<text>, pull:down / pull:up, back,
+ * wait:<seconds>, allow / deny (answer the system's permission request), wechat:install and
+ * wechat:<code> / wechat:refuse (WeChat's answer to the app's last auth request); see the README.
+ * With no steps it waits for the first screen after the splash (at most 20 s).
  * Run: bash tools/with-server.sh mvn -B -o test -Dtest=StartApp -Dsteps="tap:同意;tap:确定;allow"
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +43,27 @@ class StartApp {
             val arg = step.substringAfter(':', "").trim()
             when (name) {
                 "tap" -> device.tap(arg)
+                "type" -> device.type(arg.substringBefore('='), arg.substringAfter('=', ""))
+                "pull" -> device.pull(arg == "down")
+                "wechat" -> weChat(arg)
                 "back" -> device.back()
                 "wait" -> device.waitSeconds(arg.toDouble())
                 "allow" -> device.answerPermissions(true)
                 "deny" -> device.answerPermissions(false)
-                else -> error("unknown step \"$step\" (tap:<id or text>, back, wait:<seconds>, allow, deny)")
+                else -> error("unknown step \"$step\" (tap:, type:, pull:, back, wait:, allow, deny, wechat:)")
             }
             report(step)
         }
+    }
+
+    /** WeChat's part: install, or answer the last auth request the app sent with a code or a refusal. */
+    private fun weChat(answer: String) {
+        if (answer == "install") return PlayWeChat.install()
+        val sent = device.started.lastOrNull { it.component?.packageName == PlayWeChat.PACKAGE }
+            ?: error("the app has sent no auth request to WeChat")
+        val req = SendAuth.Req(sent.extras)
+        if (answer == "refuse") PlayWeChat.send(req, null, BaseResp.ErrCode.ERR_AUTH_DENIED) else PlayWeChat.send(req, answer)
+        device.settle()
     }
 
     private fun report(step: String) {

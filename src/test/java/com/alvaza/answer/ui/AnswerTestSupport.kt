@@ -1,6 +1,5 @@
 package com.alvaza.answer.ui
 
-import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -12,6 +11,7 @@ import app.api.Hosts
 import app.base.utils.PrefUtils
 import app.util.net.http.HttpRequestUtil
 import app.util.net.http.ResponseUtil
+import com.alvaza.app.Device
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,11 +28,7 @@ import java.util.UUID
 open class AnswerTestSupport {
     private val controllers = mutableListOf<ActivityController<*>>()
 
-    fun initApp() {
-        // The device has animations off: Robolectric would otherwise move the clock through every
-        // animation (the countdowns' scale and progress) while idling.
-        ValueAnimator.setDurationScale(0f)
-    }
+    fun initApp() = Device.animationsOff()
 
     fun destroyAll() = controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
 
