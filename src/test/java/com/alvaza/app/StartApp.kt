@@ -14,7 +14,7 @@ import java.io.File
 /**
  * The start command (not a test): starts the app from its launcher, runs the steps given in the system
  * property "steps" (separated by ";"), and after the start and each step prints the current activity
- * and the visible texts and writes a PNG of the screen under target/screens/.
+ * and the texts on the screen and writes a PNG of it under target/screens/.
  * Steps: tap:<view id name or text>[@x,y], type:<id name or hint>=<text>, pull:down / pull:up, back,
  * wait:<seconds>, allow / deny (answer the system's permission request), wechat:install and
  * wechat:<code> / wechat:refuse (WeChat's answer to the app's last auth request); see the README.
