@@ -198,10 +198,13 @@ class Device {
     private fun views(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
+    /** The views on the screen in the top window, the only one that takes touches. */
+    private fun topViews(): List<View> = windows().lastOrNull()?.let { views(it) }.orEmpty().filter { onScreen(it) }
+
     /** The view on the screen in the top window with that id name, or else with that text or hint
      *  (exact, then contained). */
     fun find(target: String): View? {
-        val shown = windows().lastOrNull()?.let { views(it) }.orEmpty().filter { onScreen(it) }
+        val shown = topViews()
         val id = listOf(app.packageName, "android").map { app.resources.getIdentifier(target, "id", it) }.filter { it != 0 }
         val words = { v: View -> if (v is TextView) listOf(v.text.toString(), v.hint?.toString().orEmpty()) else emptyList() }
         return shown.firstOrNull { it.id != View.NO_ID && it.id in id }
@@ -247,8 +250,7 @@ class Device {
     /** Pulls the top window's refresh layout down (refresh) or up (load more) as a swipe on it does,
      *  by its own pull (the list staying where it is), and settles. */
     fun pull(down: Boolean) {
-        val layout = windows().lastOrNull()?.let { views(it) }.orEmpty()
-            .firstOrNull { it is RefreshLayout && onScreen(it) } as RefreshLayout? ?: error("no refresh layout on the screen")
+        val layout = topViews().firstOrNull { it is RefreshLayout } as RefreshLayout? ?: error("no refresh layout on the screen")
         if (down) layout.autoRefresh() else layout.autoLoadMore()
         settle()
     }
