@@ -241,6 +241,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
     }
 
     public final boolean applyConfigs(JSONObject control, JSONObject ad, JSONObject abtest, boolean validate) {
+        boolean applied = control != null;
         if (control != null) {
             try {
                 Analytics.print("config:\n" + control.toString());
@@ -265,6 +266,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
                 Analytics.report("control", "result", data);
             } catch (Exception e) {
                 e.printStackTrace();
+                applied = false;
             }
         }
 
@@ -316,7 +318,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
             }
         }
 
-        return true;
+        return applied;
     }
 
     public void applyConfig(final JSONObject json) {
@@ -472,7 +474,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
                 if (success[0]) {
                     PrefUtils.putLong("request_config_time", time);
                 }
-                configLoaded = success[0];
+                configLoaded = configLoaded || success[0];
                 requesting = false;
                 notifyListener(listener -> listener.onRequestConfigAsyncComplete(success[0], rdid));
             }

@@ -165,7 +165,7 @@ object LoginRequester {
                 ResponseUtil.saveToken(accessToken)
             }
 
-            ResponseUtil.setLoggedIn(msg.what == 4000)
+            ResponseUtil.setLoggedIn(msg.what == 1)
 
             // A missing data object counts as not bound.
             ResponseUtil.setWechatBound(baseBean?.data?.wechat_bind == 1)

@@ -40,6 +40,8 @@ class StartTest {
 
     private val flags by lazy { post("/config", "").getJSONObject("data").getJSONObject("config").getJSONObject("config") }
 
+    private fun loggedIn(d: Device) = d.app.getSharedPreferences("http_login", Context.MODE_PRIVATE).getBoolean("logged_in", false)
+
     private fun policyShown(d: Device) = d.texts().contains("用户协议与隐私政策")
 
     private fun agreeAndAllow(d: Device) {
@@ -73,6 +75,7 @@ class StartTest {
             first.tap("tv_auth_agree")
         }
         assertEndState(first)
+        assertTrue(loggedIn(first))
         first.close()
 
         val second = device().launch()
@@ -124,6 +127,7 @@ class StartTest {
         assertTrue("toast", d.settleUntil { ShadowToast.getTextOfLatestToast() == "设备异常" })
         d.settle()
         assertTrue(d.current is SplashActivity)
+        assertFalse(loggedIn(d))
         assertNull(d.find("close"))
         assertNull(d.find("tv_auth_agree"))
     }

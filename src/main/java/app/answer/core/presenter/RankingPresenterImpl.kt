@@ -8,7 +8,7 @@ class RankingPresenterImpl : CMObserver<RankingView>(), RankingPresenter {
     private var ranking: IntegralRankingBean? = null
 
     override fun updateScore(score: Int) {
-        ranking?.user_score = score
+        ranking = ranking?.copy(user_score = score) ?: IntegralRankingBean(null, null, null, score, null)
         notifyRanking()
     }
 

@@ -380,7 +380,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         currentIndex = 0
         answerRightCount = 0
         currentAnswerResult = null
-        hasPhysicalPower = false
+        hasPhysicalPower = physicalPowerMgr.hasPowerLeft()
         // Clearing this flag stops a late power callback from the previous round from jumping the
         // new round to FINISH.
         isLoadPhysicalPower = false

@@ -75,11 +75,10 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
                 changeCurrentCountdown(physical.physical_time ?: 0)
             }
 
-            // Whatever the flag is, this always hides the consume button and shows the video ad
-            // entry.
+            // With power left the consume button shows; with none, the video ad entry instead.
             override fun showPowerState(b: Boolean) {
-                viewBinding.consumeStrength.hide()
-                viewBinding.videoAd.setVisible(true)
+                viewBinding.consumeStrength.setVisible(b)
+                viewBinding.videoAd.setVisible(!b)
             }
         })
     }

@@ -68,6 +68,7 @@ class EnterPageQuestionActivity : BaseActivity<ActivityEnterPageQuestionBinding>
             override fun hideLoading() {
                 isLoadIdiomsSuccess = false
                 ToastUtils.show(R.string.load_request_fail)
+                hintLoading()
                 finish()
             }
 
@@ -84,7 +85,7 @@ class EnterPageQuestionActivity : BaseActivity<ActivityEnterPageQuestionBinding>
     }
 
     private fun hintLoading() {
-        loadingDialog.hide()
+        loadingDialog.dismiss()
     }
 
     /**

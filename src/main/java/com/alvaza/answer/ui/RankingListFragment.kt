@@ -15,7 +15,6 @@ import com.alvaza.answer.databinding.FragmentIdiomBinding
 import com.alvaza.answer.view.CountDownView
 import com.model.base.base.BaseLazyFragment
 import lib.app.ui.util.applyFontSize
-import common.ktx.view.hide
 import common.ktx.view.setVisible
 import lib.base.utils.ToastUtils
 import app.common.base.font.FontUtils
@@ -83,10 +82,10 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
 
             }
 
-            // Hides the consume view and shows the video ad whatever the empty flag is.
-            override fun showPowerState(empty: Boolean) {
-                viewBinding.consumeStrength.hide()
-                viewBinding.videoAd.setVisible(true)
+            // With power left the consume view shows; with none, the video ad instead.
+            override fun showPowerState(hasPower: Boolean) {
+                viewBinding.consumeStrength.setVisible(hasPower)
+                viewBinding.videoAd.setVisible(!hasPower)
             }
         })
 

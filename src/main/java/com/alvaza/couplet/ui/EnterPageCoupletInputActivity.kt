@@ -67,6 +67,7 @@ class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInput
 
             override fun onQuestionEmpty() {
                 isLoadBrainSuccess = false
+                hintLoading()
                 finish()
             }
         })
@@ -100,7 +101,7 @@ class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInput
     }
 
     private fun hintLoading() {
-        loadingDialog.hide()
+        loadingDialog.dismiss()
     }
 
     private fun showLoading() {

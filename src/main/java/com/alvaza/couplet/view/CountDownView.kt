@@ -77,6 +77,8 @@ open class CountDownView @JvmOverloads constructor(
         if (runnable == null) {
             runnable = CountDownTicker()
         }
+        // A tick still pending from before the pause is dropped, so only one chain runs.
+        handler?.removeCallbacks(runnable!!)
         handler?.postDelayed(runnable!!, 1000)
     }
 

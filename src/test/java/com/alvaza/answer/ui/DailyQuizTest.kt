@@ -43,6 +43,7 @@ class DailyQuizTest : AnswerTestSupport() {
     fun wholeRoundFromTheAnswerTab() {
         val tab = host(AnswerFragment())
         assertEquals(app.getString(R.string.ranking_list_current_physical_power_2, 2), tab.viewBinding.physicalPowerCountDown.text)
+        assertTrue(tab.viewBinding.consumeStrength.visibility == View.VISIBLE && tab.viewBinding.videoAd.visibility == View.GONE)
         tab.viewBinding.startChallenge.performClick()
         val enter = next(tab.requireActivity(), EnterPageQuestionActivity::class.java)
         advance(3500)

@@ -4,12 +4,15 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.answer.core.module.AnswerFactory
+import app.answer.core.presenter.RankingPresenter
+import app.answer.core.presenter.RankingView
 import app.answer.core.view.AnswerView
 import app.answer.core.view.GameViewCallback
 import app.api.Hosts
 import app.util.net.http.HttpRequestUtil
 import com.alvaza.answer.R
 import com.alvaza.answer.bean.GameInfoListBean
+import com.alvaza.answer.bean.IntegralRankingBean
 import com.alvaza.answer.bean.TotalGameInfoBean
 import com.alvaza.answer.dialog.CancelChallengeDialog
 import com.alvaza.answer.view.TestOwner
@@ -68,6 +71,12 @@ class IdiomChallengeTest : AnswerTestSupport() {
         val rounds = serverRounds()
         val tab = host(RankingListFragment())
         assertEquals(app.getString(R.string.ranking_list_current_physical_power, 0), tab.viewBinding.currentPhysicalPower.text)
+        // power is left: the round's cost shows, not the video ad
+        assertTrue(tab.viewBinding.consumeStrength.shown() && !tab.viewBinding.videoAd.shown())
+        var ranked: IntegralRankingBean? = null
+        AnswerFactory.sInstance.createInstance(RankingPresenter::class.java).addListener(tab, object : RankingView {
+            override fun showRanking(ranking: IntegralRankingBean) { ranked = ranking }
+        })
         tab.viewBinding.startChallenge.performClick()
         val game = next(tab.requireActivity(), AnswerChallengeActivity::class.java)
         val b = game.viewBinding
@@ -94,6 +103,7 @@ class IdiomChallengeTest : AnswerTestSupport() {
         await { b.answerFinishContainer.shown() }
         assertEquals(app.getString(R.string.answer_challenge_answer_correct_number, 1), b.answerResult.text)
         assertEquals(app.getString(R.string.answer_challenge_answer_bonus_points, 10), b.answerAward.text)
+        assertEquals(10, ranked?.user_score)
         assertEquals(app.getString(R.string.answer_challenge_finish_continue_title), b.finishBack.text)
 
         // power is left: continue starts a new round

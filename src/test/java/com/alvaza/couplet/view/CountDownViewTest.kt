@@ -16,7 +16,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CountDownViewTest {
-    private fun seconds(n: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(n))
+    private fun seconds(n: Long) = millis(n * 1000)
+    private fun millis(n: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(n))
 
     @Test
     fun pauseHoldsTheNumberAndResumeGoesOnToTheEnd() {
@@ -28,7 +29,13 @@ class CountDownViewTest {
         })
         view.addLifecycleListener(TestOwner())
         view.startCountDown()
-        seconds(1)
+        // paused and resumed before the pending tick: one tick chain, the next step a second after resume
+        view.pauseCountDown()
+        millis(500)
+        view.resumeCountDown()
+        millis(500)
+        assertEquals("3", view.text.toString())
+        millis(500)
         assertEquals("2", view.text.toString())
         view.pauseCountDown()
         seconds(5)

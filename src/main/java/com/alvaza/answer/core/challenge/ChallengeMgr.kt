@@ -76,10 +76,10 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
                 notifyListener { listener -> listener.hideLoading() }
                 return@request
             }
+            // Raise the count stored under today's date key by 5, once per response
+            var count = PrefUtils.getInt(DateUtils.formatDate(System.currentTimeMillis()))
+            PrefUtils.putInt(DateUtils.formatDate(System.currentTimeMillis()), count + 5)
             notifyListener { listener ->
-                // Raise the count stored under today's date key by 5
-                var count = PrefUtils.getInt(DateUtils.formatDate(System.currentTimeMillis()))
-                PrefUtils.putInt(DateUtils.formatDate(System.currentTimeMillis()), count + 5)
                 // The !! throws if a bean that passed isError has null data.
                 listener.showDayList(bean?.data!!)
             }

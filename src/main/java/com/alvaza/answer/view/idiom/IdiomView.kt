@@ -38,7 +38,7 @@ class IdiomView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
     private val defaultColor = Color.parseColor("#0000ff")
     private val whiteColor = Color.parseColor("#ffffff")
-    private val wrongColor = Color.parseColor("#ffffff")
+    private val wrongColor = Color.parseColor("#ff0000")
 
     private var normalStyle = Paint.Style.STROKE
     private var gapFillingStyle = Paint.Style.FILL
@@ -82,7 +82,7 @@ class IdiomView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         normalTextColor = t.getColor(R.styleable.IdiomView_normalTextColor, defaultColor)
         rightGapFillingTextColor = t.getColor(R.styleable.IdiomView_rightGapFillingTextColor, whiteColor)
-        wrongGapFillingTextColor = t.getColor(R.styleable.IdiomView_wrongGapFillingTextColor, wrongColor)
+        wrongGapFillingTextColor = t.getColor(R.styleable.IdiomView_wrongGapFillingTextColor, whiteColor)
 
         val src = R.styleable.IdiomView_wrongSrc
         if (src != 0) {
