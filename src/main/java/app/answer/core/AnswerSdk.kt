@@ -7,7 +7,7 @@ import app.base.utils.JsonUtils
 
 object AnswerSdk {
     fun init(application: Application, server: String) {
-        AnswerFactory.sharedInstance.application = application
+        AnswerFactory.getInstance().application = application
         JsonUtils.addFactory(AnswerFactory.getInstance())
         ServerConfig.host = server
     }

@@ -31,13 +31,11 @@ class AnswerFactory : CMFactory() {
 
     companion object {
 
-        val application: Application get() = sharedInstance.application
+        val application: Application get() = instance.application
 
         @JvmStatic
-        fun getInstance(): AnswerFactory = sharedInstance
+        fun getInstance(): AnswerFactory = instance
 
-        val sharedInstance = AnswerFactory()
-
-        val sInstance: AnswerFactory get() = sharedInstance
+        private val instance = AnswerFactory()
     }
 }

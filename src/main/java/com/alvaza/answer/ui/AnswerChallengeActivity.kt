@@ -91,12 +91,12 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
     }
 
     private val lifecycleHandler = LifecycleHandler(this)
-    private val challengeMgr: AnswerView = AnswerFactory.sInstance.createInstance(AnswerView::class.java)
+    private val challengeMgr: AnswerView = AnswerFactory.getInstance().createInstance(AnswerView::class.java)
     private val physicalPowerMgr: PowerPresenter =
-        AnswerFactory.sInstance.createInstance(PowerPresenter::class.java)
+        AnswerFactory.getInstance().createInstance(PowerPresenter::class.java)
     private val rankingListMgr: RankingPresenter =
-        AnswerFactory.sInstance.createInstance(RankingPresenter::class.java)
-    private val rewardAdMgr by lazy { AnswerFactory.sInstance.createInstance(AdController::class.java) }
+        AnswerFactory.getInstance().createInstance(RankingPresenter::class.java)
+    private val rewardAdMgr by lazy { AnswerFactory.getInstance().createInstance(AdController::class.java) }
     private val loadingDialog by lazy {
         LoadingDialog(this).apply {
             setCanceledOnTouchOutside(false)

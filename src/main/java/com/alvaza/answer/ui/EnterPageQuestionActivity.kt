@@ -17,7 +17,7 @@ import lib.base.utils.ToastUtils
 
 class EnterPageQuestionActivity : BaseActivity<ActivityEnterPageQuestionBinding>() {
 
-    private val challengeMgr: AnswerView = AnswerFactory.sInstance.createInstance(
+    private val challengeMgr: AnswerView = AnswerFactory.getInstance().createInstance(
         AnswerView::class.java)
     /**
      * These are three-state flags. Null means the event has not happened yet, and for the load

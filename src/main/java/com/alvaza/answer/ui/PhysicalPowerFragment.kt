@@ -24,7 +24,7 @@ class PhysicalPowerFragment : BaseFragment<FragmentPhysicalPowerBinding>() {
      * Public so that TimerChangeListener can query power and request a refresh when the countdown
      * ends.
      */
-    val physicalMgr = AnswerFactory.sInstance.createInstance(PowerPresenter::class.java)
+    val physicalMgr = AnswerFactory.getInstance().createInstance(PowerPresenter::class.java)
 
     override fun init() {
         initDefaultValue()

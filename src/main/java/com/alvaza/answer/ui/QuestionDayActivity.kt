@@ -32,9 +32,9 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
     var questionIndex = 0
     private lateinit var mLayoutManager: LinearLayoutManager
     private val challengeMgr: AnswerView =
-        AnswerFactory.sInstance.createInstance(AnswerView::class.java)
+        AnswerFactory.getInstance().createInstance(AnswerView::class.java)
     private val physicalMgr: PowerPresenter =
-        AnswerFactory.sInstance.createInstance(PowerPresenter::class.java)
+        AnswerFactory.getInstance().createInstance(PowerPresenter::class.java)
     var mCorrectAnswer = 0//正确题目个数
     var mAnswerIndex = 0//正确答案index
     var isCurrentPage = false

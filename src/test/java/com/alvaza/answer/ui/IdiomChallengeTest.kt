@@ -74,7 +74,7 @@ class IdiomChallengeTest : AnswerTestSupport() {
         // power is left: the round's cost shows, not the video ad
         assertTrue(tab.viewBinding.consumeStrength.shown() && !tab.viewBinding.videoAd.shown())
         var ranked: IntegralRankingBean? = null
-        AnswerFactory.sInstance.createInstance(RankingPresenter::class.java).addListener(tab, object : RankingView {
+        AnswerFactory.getInstance().createInstance(RankingPresenter::class.java).addListener(tab, object : RankingView {
             override fun showRanking(ranking: IntegralRankingBean) { ranked = ranking }
         })
         tab.viewBinding.startChallenge.performClick()
@@ -117,7 +117,7 @@ class IdiomChallengeTest : AnswerTestSupport() {
         login()
         val owner = TestOwner()
         var gaveUp = false
-        AnswerFactory.sInstance.createInstance(AnswerView::class.java).addListener(owner, object : GameViewCallback {
+        AnswerFactory.getInstance().createInstance(AnswerView::class.java).addListener(owner, object : GameViewCallback {
             override fun onGiveUpSuccess() { gaveUp = true }
         })
         val game = start(AnswerChallengeActivity::class.java)
