@@ -9,7 +9,7 @@ object Bootstrap {
 
     fun init(application: Application, serverUrl: String) {
         // The application is set on the registry before the registry is passed to JsonUtils.
-        CoupletModuleRegistry.obtainInstance().setApplication(application)
+        CoupletModuleRegistry.getInstance().setApplication(application)
         JsonUtils.addFactory(CoupletModuleRegistry.getInstance())
         // Until this runs, ServerConfig builds URLs with an empty host.
         ServerConfig.setServerHost(serverUrl)

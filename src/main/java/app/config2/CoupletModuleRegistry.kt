@@ -36,18 +36,12 @@ class CoupletModuleRegistry : CMFactory() {
 
     companion object {
         /**
-         * Created eagerly. getInstance and obtainInstance always return this same object.
+         * Created eagerly. getInstance always returns this same object.
          */
         private val instance = CoupletModuleRegistry()
 
-        val sInstance: CoupletModuleRegistry get() = instance
-
         @JvmStatic
         fun getInstance(): CoupletModuleRegistry {
-            return obtainInstance()
-        }
-
-        fun obtainInstance(): CoupletModuleRegistry {
             return instance
         }
     }

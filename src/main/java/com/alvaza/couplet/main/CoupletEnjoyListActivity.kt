@@ -19,7 +19,7 @@ class CoupletEnjoyListActivity:BaseActivity<ActivityCoupletEnjoyListBinding>(){
     /**
      * Created when the activity is constructed, before init runs.
      */
-    private val coupletKnowledgeMgr =  CoupletModuleRegistry.obtainInstance().createInstance(
+    private val coupletKnowledgeMgr =  CoupletModuleRegistry.getInstance().createInstance(
         CoupletMenuView::class.java
     )
 

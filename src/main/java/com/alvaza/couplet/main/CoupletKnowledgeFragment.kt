@@ -18,7 +18,7 @@ import couplet.menu.CoupletMenuView
  */
 class CoupletKnowledgeFragment : BaseFragment<FragmentCoupletKnowledgeBinding>() {
 
-    private val  coupletKnowledgeMgr =  CoupletModuleRegistry.obtainInstance().createInstance(
+    private val  coupletKnowledgeMgr =  CoupletModuleRegistry.getInstance().createInstance(
         CoupletMenuView::class.java
     )
 

@@ -21,7 +21,7 @@ import app.config2.CoupletModuleRegistry
  * 知识详情列表
  */
 class CoupletKnowledgeListActivity : BaseActivity<ActivityCoupletBaseKnowListBinding>() {
-    private val coupletKnowledgeMgr = CoupletModuleRegistry.obtainInstance().createInstance(
+    private val coupletKnowledgeMgr = CoupletModuleRegistry.getInstance().createInstance(
         CoupletMenuView::class.java
     )
     /**

@@ -15,7 +15,7 @@ import lib.ui.common.helper.ActivityHelper
 import app.config2.CoupletModuleRegistry
 
 class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
-    private val coupletKnowledgeMgr = CoupletModuleRegistry.obtainInstance().createInstance(
+    private val coupletKnowledgeMgr = CoupletModuleRegistry.getInstance().createInstance(
         CoupletMenuView::class.java
     )
     lateinit var mAdapter : CoupletContentListAdapter

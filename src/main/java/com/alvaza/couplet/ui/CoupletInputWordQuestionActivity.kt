@@ -34,7 +34,7 @@ class CoupletInputWordQuestionActivity : BaseActivity<ActivityCoupletInputWordQu
     private lateinit var mLayoutManager: LinearLayoutManager
     private var disableAllClick = false
     private val coreMgr: WordQuestionView =
-        CoupletModuleRegistry.sInstance.createInstance(WordQuestionView::class.java)
+        CoupletModuleRegistry.getInstance().createInstance(WordQuestionView::class.java)
     var mCorrectAnswer = 0
 
     private val loadingDialog: LoadingDialog by lazy {
