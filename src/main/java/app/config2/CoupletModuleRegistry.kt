@@ -29,7 +29,6 @@ class CoupletModuleRegistry : CMFactory() {
         val relatedArray = Arrays.copyOf(related, related.size) as Array<Class<out BaseFactory>?>
         // There is one instance slot per related class, and all slots start null.
         val instances = arrayOfNulls<BaseFactory>(relatedArray.size)
-        Arrays.fill(instances, null)
         mCMFactoryInterfaceMap
             .put(main, CMFactory.Entry(relatedArray, instances))
     }
