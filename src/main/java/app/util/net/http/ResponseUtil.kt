@@ -21,14 +21,8 @@ object ResponseUtil {
     fun getBody(response: HttpResponse): String =
         if (response.isSuccess) response.getBodyText() else ""
 
-    fun getResponseBody(response: HttpResponse): String = getBody(response)
-
     /** True when there is no bean or its code is not the success code. */
     fun isError(bean: BaseBean<*>?): Boolean = bean == null || bean.code != CODE_SUCCESS
-
-    fun isFailed(bean: BaseBean<*>?): Boolean = isError(bean)
-
-    fun handleError(bean: BaseBean<*>?): Boolean = isError(bean)
 
     fun doOnSuccess(bean: BaseBean<*>?, block: () -> Unit) {
         if (!isError(bean)) {

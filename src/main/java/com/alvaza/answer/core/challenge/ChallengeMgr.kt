@@ -31,7 +31,7 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
             // An empty body or a parse exception gives a null bean, so that case goes through the
             // same isError check as a server-reported error.
             val bean: BaseBean<Any>? = try {
-                val body = ResponseUtil.getResponseBody(it)
+                val body = ResponseUtil.getBody(it)
                 if (body.isNotEmpty()) {
                     Gson().fromJson<BaseBean<Any>>(body, object : TypeToken<BaseBean<Any>>() {}.type)
                 } else {
@@ -57,7 +57,7 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
             mapOf()
         ) {
             val bean: BaseBean<DayAnswerListBean>? = try {
-                val body = ResponseUtil.getResponseBody(it)
+                val body = ResponseUtil.getBody(it)
                 if (body.isNotEmpty()) {
                     Gson().fromJson<BaseBean<DayAnswerListBean>>(
                         body,
@@ -95,7 +95,7 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
             params, true
         ) {
             val bean: BaseBean<AnswerResultBean>? = try {
-                val body = ResponseUtil.getResponseBody(it)
+                val body = ResponseUtil.getBody(it)
                 if (body.isNotEmpty()) {
                     Gson().fromJson<BaseBean<AnswerResultBean>>(
                         body,
@@ -127,7 +127,7 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
             mapOf()
         ) {
             val bean: BaseBean<TotalGameInfoBean>? = try {
-                val body = ResponseUtil.getResponseBody(it)
+                val body = ResponseUtil.getBody(it)
                 if (body.isNotEmpty()) {
                     Gson().fromJson<BaseBean<TotalGameInfoBean>>(
                         body,

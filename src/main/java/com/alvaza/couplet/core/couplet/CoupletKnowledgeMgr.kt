@@ -45,13 +45,11 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuListener>(), CoupletMenuView {
                 null
             }
             // Listeners are notified only when the success path runs and data is non-null.
-            // handleError is still called afterwards, whatever the outcome.
             ResponseUtil.doOnSuccess(bean) {
                 bean?.data?.let { data ->
                     notifyListener { it.onContentListTypeMenu(data) }
                 }
             }
-            ResponseUtil.handleError(bean)
         }
     }
 
@@ -74,7 +72,6 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuListener>(), CoupletMenuView {
                     notifyListener { it.onKnowledgeListMenu(data) }
                 }
             }
-            ResponseUtil.handleError(bean)
         }
     }
 

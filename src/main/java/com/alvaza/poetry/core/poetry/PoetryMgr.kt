@@ -54,7 +54,7 @@ class PoetryMgr : CMObserver<PoetryListListener>(), PoetryView {
                 null
             }
 
-            val isSuccess = !ResponseUtil.isFailed(result)
+            val isSuccess = !ResponseUtil.isError(result)
             if (isSuccess) {
                 // The counter advances only on success, so a failed load-more asks for the same
                 // page again.
@@ -85,7 +85,7 @@ class PoetryMgr : CMObserver<PoetryListListener>(), PoetryView {
                 null
             }
 
-            val isSuccess = !ResponseUtil.isFailed(result)
+            val isSuccess = !ResponseUtil.isError(result)
 
             val list: MutableList<PoetryWrapBean>?
             if (isSuccess) {
@@ -128,7 +128,7 @@ class PoetryMgr : CMObserver<PoetryListListener>(), PoetryView {
                 null
             }
 
-            val isSuccess = !ResponseUtil.isFailed(result)
+            val isSuccess = !ResponseUtil.isError(result)
             if (isSuccess) {
                 // Advances only on success, so a failed load-more retries the same author page.
                 ++authorPage

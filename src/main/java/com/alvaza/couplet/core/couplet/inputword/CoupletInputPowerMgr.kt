@@ -26,7 +26,7 @@ class CoupletInputPowerMgr : CMObserver<WordQuestionListener>(), WordQuestionVie
             // A true result means there is no usable list, so onQuestionEmpty fires. The else
             // branch relies on bean and its data both being non-null there, or the assertions
             // throw.
-            if (ResponseUtil.handleError(bean)) {
+            if (ResponseUtil.isError(bean)) {
                 notifyListener { it.onQuestionEmpty() }
             } else {
                 notifyListener { it.onQuestionList(bean!!.data!!) }
