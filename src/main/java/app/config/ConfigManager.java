@@ -120,7 +120,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
 
                 JSONObject data = new JSONObject();
                 JsonUtils.put(data, "para", basic.toString());
-                Analytics.report("debug", "post_load_request", data);
+                Analytics.log("debug", "post_load_request", data);
 
                 long time = System.currentTimeMillis();
                 HttpResponse httpResponse = httpService.request(url, params, null);
@@ -140,7 +140,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Analytics.report("debug", "post_load_result", result);
+                        Analytics.log("debug", "post_load_result", result);
                         return;
                     }
                 }
@@ -165,7 +165,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
                     e.printStackTrace();
                 }
                 JsonUtils.put(result, "cost_time", costTime);
-                Analytics.report("debug", "post_load_result", result);
+                Analytics.log("debug", "post_load_result", result);
             }
         });
         return true;
@@ -221,7 +221,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Analytics.report("debug", "load_config", data);
+        Analytics.log("debug", "load_config", data);
         return configLoaded;
     }
 
@@ -263,7 +263,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
 
                 JSONObject data = new JSONObject();
                 JsonUtils.put(data, "cloudid", cloudid);
-                Analytics.report("control", "result", data);
+                Analytics.log("control", "result", data);
             } catch (Exception e) {
                 e.printStackTrace();
                 applied = false;
@@ -286,7 +286,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
                 }
                 JSONObject data = new JSONObject();
                 JsonUtils.put(data, "adid", adid);
-                Analytics.report("control", "result", data);
+                Analytics.log("control", "result", data);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -393,7 +393,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
                 JsonUtils.put(data, "url", url);
                 JsonUtils.put(data, "para", basic.toString());
                 JsonUtils.put(data, "tag", rdid);
-                Analytics.report("debug", "config_request", data);
+                Analytics.log("debug", "config_request", data);
 
                 long time = System.currentTimeMillis();
                 HttpResponse httpResponse = httpService.request(url, params, null);
@@ -440,7 +440,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Analytics.report("debug", "config_result", data2);
+                        Analytics.log("debug", "config_result", data2);
                         return;
                     }
                 }
@@ -466,7 +466,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
                 }
                 JsonUtils.put(data2, "tag", rdid);
                 JsonUtils.put(data2, "cost_time", costTime);
-                Analytics.report("debug", "config_result", data2);
+                Analytics.log("debug", "config_result", data2);
             }
 
             @Override
@@ -549,7 +549,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Analytics.report("debug", "request_country", json);
+                        Analytics.log("debug", "request_country", json);
                         return;
                     }
                 }
@@ -561,7 +561,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Analytics.report("debug", "request_country", json);
+                Analytics.log("debug", "request_country", json);
             }
         });
         return true;

@@ -32,7 +32,7 @@ object LoginRequester {
      */
     fun login(next: (Int, Boolean) -> Unit) {
 
-        Analytics.event("login", "request", null)
+        Analytics.log("login", "request", null)
 
         val taskExecutor = ServiceLocator.getInstance().createInstance(TaskExecutor::class.java)
 
@@ -91,7 +91,7 @@ object LoginRequester {
             val param = JSONObject()
             // Logs only the shumeng value, so other request fields never reach analytics.
             JsonUtils.put(param, "param", params["shumeng_data"])
-            Analytics.event("login", "para", param)
+            Analytics.log("login", "para", param)
 
             val url = ApiUrls.buildUrl("/api/v1/elimination/login")
 
@@ -148,15 +148,15 @@ object LoginRequester {
 
             val param1 = JSONObject()
             JsonUtils.put(param1, "msg", msg.what.toString())
-            Analytics.event("login", if (msg.what == 1) "success" else "failed", param1)
+            Analytics.log("login", if (msg.what == 1) "success" else "failed", param1)
 
             /** access_token */
             val accessToken = baseBean?.data?.access_token ?: ""
 
             // The token is masked as "***", so its value never reaches analytics. An empty token
             // stays empty.
-            Analytics.event("login", "token::${if (accessToken.isEmpty()) "" else "***"}", null)
-            Analytics.event("login", "wechat_bind::${baseBean?.data?.wechat_bind}", null)
+            Analytics.log("login", "token::${if (accessToken.isEmpty()) "" else "***"}", null)
+            Analytics.log("login", "wechat_bind::${baseBean?.data?.wechat_bind}", null)
 
             // The token is stored only when non-empty, so a failed login leaves any earlier token
             // in place.

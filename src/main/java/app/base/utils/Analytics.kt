@@ -18,12 +18,6 @@ object Analytics {
     }
 
     @JvmStatic
-    fun report(category: String, action: String, data: JSONObject?) = log(category, action, data)
-
-    @JvmStatic
-    fun event(category: String, action: String, data: JSONObject?) = log(category, action, data)
-
-    @JvmStatic
     fun debug(tag: String, msg: String) {
         Log.d(tag, msg)
     }
