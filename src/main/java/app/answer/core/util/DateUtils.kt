@@ -7,12 +7,9 @@ import java.util.Locale
 object DateUtils {
 
     /**
-     * The day key of a time in the device's time zone, e.g. "2024-05-01". dayOf and formatDate give
-     * the same key, so a counter stored under one is read under the other.
+     * The day key of a time in the device's time zone, e.g. "2024-05-01".
      */
-    fun formatDate(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(time))
-
-    fun dayOf(time: Long): String = formatDate(time)
+    fun dayOf(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(time))
 
     /**
      * Seconds as minutes and seconds, e.g. 75 -> "01:15".

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import java.util.Calendar
 
 /**
- * The day's power counter: ChallengeMgr adds to it under DateUtils.formatDate(now) and
+ * The day's power counter: ChallengeMgr adds to it under DateUtils.dayOf(now) and
  * PowerPresenterImpl reads it under DateUtils.dayOf(now), both through PrefUtils.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +26,10 @@ class DayCounterTest {
     }
 
     @Test
-    fun counterWrittenUnderFormatDateIsReadUnderDayOf() {
+    fun counterIsKeptForTheDay() {
         val now = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis
-        val count = PrefUtils.getInt(DateUtils.formatDate(now))
-        PrefUtils.putInt(DateUtils.formatDate(now), count + 5)
+        val count = PrefUtils.getInt(DateUtils.dayOf(now))
+        PrefUtils.putInt(DateUtils.dayOf(now), count + 5)
 
         assertEquals(5, PrefUtils.getInt(DateUtils.dayOf(now)))
         // later the same day: same counter; the next day starts from 0

@@ -77,8 +77,8 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
                 return@request
             }
             // Raise the count stored under today's date key by 5, once per response
-            var count = PrefUtils.getInt(DateUtils.formatDate(System.currentTimeMillis()))
-            PrefUtils.putInt(DateUtils.formatDate(System.currentTimeMillis()), count + 5)
+            var count = PrefUtils.getInt(DateUtils.dayOf(System.currentTimeMillis()))
+            PrefUtils.putInt(DateUtils.dayOf(System.currentTimeMillis()), count + 5)
             notifyListener { listener ->
                 // The !! throws if a bean that passed isError has null data.
                 listener.showDayList(bean?.data!!)
