@@ -1,5 +1,3 @@
 package app.answer.core.util
 
-fun Boolean.toInt(): Int = if (this) 1 else 0
-
-object BoolUtils { fun toInt(b: Boolean) = b.toInt() }
+object BoolUtils { fun toInt(b: Boolean) = if (b) 1 else 0 }
