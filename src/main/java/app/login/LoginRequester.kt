@@ -15,7 +15,7 @@ import app.base.utils.Analytics
 import app.base.utils.JsonUtils
 import app.base.utils.PrefUtils
 import lib.core.utils.StringUtils
-import com.google.gson.reflect.TypeToken as TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import module.model.app.factory.BaseModelFactory
 import modelbase.factory.user.UserModel
 import app.util.net.http.HttpRequestUtil
@@ -133,7 +133,7 @@ object LoginRequester {
                 if (json.isNotEmpty()) {
                     // The anonymous subclass keeps the generic type BaseBean<LoginResult> for Gson
                     // at runtime.
-                    val type = object : TypeTokenBase<BaseBean<LoginResult>>() {}.getType()
+                    val type = object : TypeToken<BaseBean<LoginResult>>() {}.getType()
                     Gson().fromJson<BaseBean<LoginResult>>(json, type)
                 } else {
                     null
