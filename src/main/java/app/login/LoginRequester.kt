@@ -106,8 +106,8 @@ object LoginRequester {
                 .getInstance()
                 .createInstance(ICMHttp::class.java)
                 .request(url, postData, null,
-                    12000,
-                    12000, true, true)
+                    HttpRequestUtil.TIMEOUT,
+                    HttpRequestUtil.TIMEOUT, true, true)
 
             val msg = Message()
 
