@@ -297,17 +297,17 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
                 Analytics.print("" + abtest.toString());
                 if (validate) {
                     ConfigBean newConfig = new ConfigBean();
-                    newConfig.Deserialization(abtest);
+                    newConfig.deserialize(abtest);
                     JSONObject oldJson = JsonUtils.readJson(context, "");
                     ConfigBean oldConfig = new ConfigBean();
-                    oldConfig.Deserialization(oldJson);
+                    oldConfig.deserialize(oldJson);
                     if (oldConfig.getVersion() < newConfig.getVersion()) {
                         JsonUtils.deserialize(abtest, ConfigType.class, ConfigBean.class);
                         JsonUtils.writeJson(context, "", abtest);
                     }
                 } else {
                     ConfigBean config = new ConfigBean();
-                    config.Deserialization(abtest);
+                    config.deserialize(abtest);
                     if (!TextUtils.isEmpty(config.getTag())) {
                         JsonUtils.deserialize(abtest, ConfigType.class, ConfigBean.class);
                     }

@@ -10,7 +10,7 @@ class ConfigBean {
     private var version = 0
     private var tag = ""
 
-    fun Deserialization(json: JSONObject?) {
+    fun deserialize(json: JSONObject?) {
         version = json?.optInt("version", 0) ?: 0
         tag = json?.optString("tag", "") ?: ""
     }
