@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import cm.lib.core.im.CMObserver;
 
@@ -375,7 +376,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
         long lastTime = PrefUtils.getLong("request_config_time", 0L);
         final long time = System.currentTimeMillis();
         if (!force) {
-            if (time - lastTime < configTime * 60000L) {
+            if (time - lastTime < configTime * DateUtils.MINUTE_IN_MILLIS) {
                 return false;
             }
         }
