@@ -4,7 +4,6 @@ import lib.core.component.api.Manager
 import lib.core.component.api.Observable
 
 interface PowerPresenter : Manager, Observable<PowerView> {
-    companion object
 
     fun getPower(): Int
 
