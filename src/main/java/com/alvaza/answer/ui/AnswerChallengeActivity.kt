@@ -309,7 +309,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 override fun onTimerFinished() {
                     // On timeout the answer is revealed and the question advances with an empty
                     // selection.
-                    if (haxNextChallenging()) {
+                    if (hasNextChallenging()) {
                         it.option.showAnswer()
                         navigationToNextChallenging("")
                     }
@@ -328,7 +328,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
 
             it.option.setOnOptionClickListener(object : OptionsView.OptionClickListener {
                 override fun onOptionClick(view: View, position: Int, text: String) {
-                    if (haxNextChallenging()) {
+                    if (hasNextChallenging()) {
                         val totalOptions = getCurrentGameInfo()?.gameInfo?.options?.size ?: 0
                         // The position is bounds-checked before indexing. A click only counts when
                         // its text equals the option at that position; mismatches are ignored.
@@ -522,7 +522,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
             changeCurrentProgressText()
             changeCorrectAnswerNumber()
 
-            if (haxNextChallenging()) {
+            if (hasNextChallenging()) {
                 val gameInfoBean = getCurrentGameInfo()
                 // The current question must have idioms and a keyword.
                 it.idiom.setData(gameInfoBean!!.gameInfo?.idioms!!, gameInfoBean.gameInfo?.keyWord!!)
@@ -532,7 +532,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
     }
 
     private fun navigationToNextChallenging(userSelectedText: String) {
-        if (haxNextChallenging()) {
+        if (hasNextChallenging()) {
             viewBinding.let {
                 // Touches are blocked and the timer stopped first, so neither a second click nor a
                 // timeout can record the same question again during the delay.
@@ -549,7 +549,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
 
                 // Records at most one answer per question, so answers.size never exceeds
                 // totalProgress.
-                if (haxNextChallenging(answers.size)) {
+                if (hasNextChallenging(answers.size)) {
                     answers.add(
                         AnswerBean(
                             userSelectedText,
@@ -560,7 +560,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
             }
             // answers.size already counts the answer just added. With totalProgress 10, the tenth
             // answer makes the size 10, so the list is submitted instead of advancing.
-            if (haxNextChallenging(answers.size)) {
+            if (hasNextChallenging(answers.size)) {
                 currentIndex++
                 lifecycleHandler.postDelayed({
                     startChallenging()
@@ -578,7 +578,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
      * Without game info, totalProgress counts as 0, so this is false. Option clicks and timeouts
      * are then ignored, both before questions load and after the last one.
      */
-    private fun haxNextChallenging(index: Int = currentIndex): Boolean {
+    private fun hasNextChallenging(index: Int = currentIndex): Boolean {
         return index < (gameInfoBean?.totalProgress ?: 0)
     }
 
