@@ -14,7 +14,7 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) :
         // With no listener set, a click does nothing and the dialog stays open, because dismiss
         // sits inside apply.
         viewBinding.cancle.setOnClickListener {
-            onOnCancleClickListener?.apply {
+            onCancelClickListener?.apply {
                 this.onCancel()
                 dismiss()
             }
@@ -25,12 +25,12 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) :
         fun onCancel()
     }
 
-    private var onOnCancleClickListener: CancelClickListener? = null
+    private var onCancelClickListener: CancelClickListener? = null
     /**
-     * Despite its name, this stores the cancel listener. It returns this so calls can be chained.
+     * It returns this so calls can be chained.
      */
-    fun setOnNextClickListener(listener: CancelClickListener): BrainQuestionFinishDialog {
-        this.onOnCancleClickListener = listener
+    fun setOnCancelClickListener(listener: CancelClickListener): BrainQuestionFinishDialog {
+        this.onCancelClickListener = listener
         return this
     }
 
