@@ -13,7 +13,7 @@ class QuestionFinishDialog(val mActivity: AppCompatActivity) :
         super.onCreate(savedInstanceState)
         viewBinding.finishBack.setOnClickListener {
             // With no listener set, finishBack does nothing and the dialog stays open.
-            onOnNextClickListener?.apply {
+            onNextClickListener?.apply {
                 this.next()
                 dismiss()
             }
@@ -30,9 +30,9 @@ class QuestionFinishDialog(val mActivity: AppCompatActivity) :
         fun next()
     }
 
-    private var onOnNextClickListener: OnNextClickListener? = null
+    private var onNextClickListener: OnNextClickListener? = null
     fun setOnNextClickListener(listener: OnNextClickListener): QuestionFinishDialog {
-        this.onOnNextClickListener = listener
+        this.onNextClickListener = listener
         return this
     }
 
