@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alvaza.answer.R
 import com.alvaza.answer.databinding.DialogAnswerQuestionFinishBinding
 
-class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) :
-    BaseDialog<DialogAnswerQuestionFinishBinding>(mActivity) {
+class BrainQuestionFinishDialog(activity: AppCompatActivity) :
+    BaseDialog<DialogAnswerQuestionFinishBinding>(activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,6 +43,6 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) :
      */
     fun setScore(score: Int) {
         this.viewBinding.answerResult.text =
-            String.format(mActivity.getString(R.string.answer_challenge_answer_correct_number), score)
+            String.format(activity.getString(R.string.answer_challenge_answer_correct_number), score)
     }
 }

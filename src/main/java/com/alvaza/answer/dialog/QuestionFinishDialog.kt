@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alvaza.answer.R
 import com.alvaza.answer.databinding.DialogQuestionFinishBinding
 
-class QuestionFinishDialog(val mActivity: AppCompatActivity) :
-    BaseDialog<DialogQuestionFinishBinding>(mActivity) {
+class QuestionFinishDialog(activity: AppCompatActivity) :
+    BaseDialog<DialogQuestionFinishBinding>(activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,7 +22,7 @@ class QuestionFinishDialog(val mActivity: AppCompatActivity) :
             // The dialog is dismissed first so its window closes before the owning activity
             // finishes.
             dismiss()
-            mActivity.finish()
+            activity.finish()
         }
     }
 
@@ -46,6 +46,6 @@ class QuestionFinishDialog(val mActivity: AppCompatActivity) :
      */
     fun setScore(score: Int) {
         this.viewBinding.answerResult.text =
-            String.format(mActivity.getString(R.string.answer_challenge_answer_correct_number), score)
+            String.format(activity.getString(R.string.answer_challenge_answer_correct_number), score)
     }
 }
