@@ -518,7 +518,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         viewBinding.let {
             it.option.setInterceptTouchEvent(false)
             it.answeringCountDown.startCountDown()
-            it.answerCountDownProgress.reset()
+            it.answerCountDownProgress.restartProgress()
             changeCurrentProgressText()
             changeCorrectAnswerNumber()
 
@@ -538,7 +538,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 // timeout can record the same question again during the delay.
                 it.option.setInterceptTouchEvent(true)
                 it.answeringCountDown.stopCountDown()
-                it.answerCountDownProgress.reset()
+                it.answerCountDownProgress.restartProgress()
                 it.idiom.setInputWord(userSelectedText)
 
                 val gameInfoBean = getCurrentGameInfo()?.gameInfo!!

@@ -44,8 +44,6 @@ class CountDownProgressView(context: Context, attrs: AttributeSet) : LinearLayou
         this.binding?.progressBar?.progressDrawable = maxProgressBackground
     }
 
-    fun reset() = restartProgress()
-
     /**
      * 重置进度条
      */
