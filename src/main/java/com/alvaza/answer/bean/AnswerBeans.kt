@@ -40,8 +40,8 @@ data class DayAnswerListBean(val list: List<RequestionDayBean>, val per_question
     override fun describeContents() = 0
 
     companion object CREATOR : Parcelable.Creator<DayAnswerListBean> {
-        override fun createFromParcel(p: Parcel) =
-            DayAnswerListBean(p.createTypedArrayList(RequestionDayBean)!!, p.readInt())
+        override fun createFromParcel(source: Parcel) =
+            DayAnswerListBean(source.createTypedArrayList(RequestionDayBean)!!, source.readInt())
 
         override fun newArray(size: Int) = arrayOfNulls<DayAnswerListBean>(size)
     }
@@ -59,9 +59,9 @@ data class RequestionDayBean(
     override fun describeContents() = 0
 
     companion object CREATOR : Parcelable.Creator<RequestionDayBean> {
-        override fun createFromParcel(p: Parcel) = RequestionDayBean(
-            p.readString(), p.readString()!!, p.readString()!!, p.readString()!!,
-            p.readString()!!, p.readString()!!, p.readString()!!, p.readString()
+        override fun createFromParcel(source: Parcel) = RequestionDayBean(
+            source.readString(), source.readString()!!, source.readString()!!, source.readString()!!,
+            source.readString()!!, source.readString()!!, source.readString()!!, source.readString()
         )
 
         override fun newArray(size: Int) = arrayOfNulls<RequestionDayBean>(size)

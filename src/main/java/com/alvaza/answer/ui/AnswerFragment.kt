@@ -76,9 +76,9 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
             }
 
             // With power left the consume button shows; with none, the video ad entry instead.
-            override fun showPowerState(b: Boolean) {
-                viewBinding.consumeStrength.setVisible(b)
-                viewBinding.videoAd.setVisible(!b)
+            override fun showPowerState(hasPower: Boolean) {
+                viewBinding.consumeStrength.setVisible(hasPower)
+                viewBinding.videoAd.setVisible(!hasPower)
             }
         })
     }

@@ -65,19 +65,19 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
         mLayoutManager = LinearLayoutManager(this)
         // 日答数据列表
         viewBinding.rvQuestionAnswer.layoutManager = mLayoutManager
-        viewBinding.rvQuestionAnswer.adapter = RequestionAdapter { adapter, mViewBinding, i ->
+        viewBinding.rvQuestionAnswer.adapter = RequestionAdapter { adapter, itemBinding, position ->
 
             disableAllClick = true
             //答对的状态
-            if (mAnswerIndex == i) {
-                mViewBinding.itemRoot.setBackgroundResource(R.drawable.bg_question_contetn_green)
-                mViewBinding.ivHint.setBackgroundResource(R.drawable.answer_right)
+            if (mAnswerIndex == position) {
+                itemBinding.itemRoot.setBackgroundResource(R.drawable.bg_question_contetn_green)
+                itemBinding.ivHint.setBackgroundResource(R.drawable.answer_right)
 
                 mCorrectAnswer++
                 //答错的状态
             } else {
-                mViewBinding.itemRoot.setBackgroundResource(R.drawable.bg_question_contetn_red)
-                mViewBinding.ivHint.setBackgroundResource(R.drawable.answer_error)
+                itemBinding.itemRoot.setBackgroundResource(R.drawable.bg_question_contetn_red)
+                itemBinding.ivHint.setBackgroundResource(R.drawable.answer_error)
                 //将正确答案显示出来
                 val findViewByPosition = mLayoutManager.findViewByPosition(mAnswerIndex)
                 findViewByPosition?.run {
@@ -86,16 +86,16 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                     findViewById<AppCompatImageView>(R.id.iv_hint)!!.visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tv_question_title)!!.setTextColor(
                         ContextCompat.getColor(
-                            mViewBinding.tvQuestionTitle.context, R.color.white
+                            itemBinding.tvQuestionTitle.context, R.color.white
                         )
                     )
                 }
             }
 
-            mViewBinding.tvQuestionTitle.setTextColor(
-                ContextCompat.getColor(mViewBinding.tvQuestionTitle.context, R.color.white)
+            itemBinding.tvQuestionTitle.setTextColor(
+                ContextCompat.getColor(itemBinding.tvQuestionTitle.context, R.color.white)
             )
-            mViewBinding.ivHint.visibility = View.VISIBLE
+            itemBinding.ivHint.visibility = View.VISIBLE
             questionIndex++
             viewBinding.answeringCountDown.stopCountDown()
             val handler = LifecycleHandler(this)

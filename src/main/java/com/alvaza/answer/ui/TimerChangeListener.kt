@@ -23,10 +23,10 @@ class TimerChangeListener(
     }
 
     /**
-     * i is the remaining seconds, shown in formatted form.
+     * seconds is the remaining time, shown in formatted form.
      */
-    override fun onTimerChanged(i: Int) {
-        binding.physicalPowerCountDown.text = DateUtils.formatSeconds(i)
+    override fun onTimerChanged(seconds: Int) {
+        binding.physicalPowerCountDown.text = DateUtils.formatSeconds(seconds)
     }
 
 }
