@@ -111,10 +111,10 @@ class OptionsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * rightBgColor. When the selection is correct, the first branch is skipped and that option
      * gets selectedBgColor.
      */
-    fun getBgColor(progress: Int): Int {
+    fun getBgColor(index: Int): Int {
         return when {
-            !isAnswerIndex(selectedIndex) && isAnswerIndex(progress) && answerShown -> rightBgColor
-            isSelected(progress) -> selectedBgColor
+            !isAnswerIndex(selectedIndex) && isAnswerIndex(index) && answerShown -> rightBgColor
+            isSelected(index) -> selectedBgColor
             else -> unselectedBgColor
         }
     }
@@ -122,26 +122,26 @@ class OptionsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /**
      * Mirrors getBgColor, so the revealed answer keeps the selected style.
      */
-    fun getStrokeStyle(progress: Int): Paint.Style {
+    fun getStrokeStyle(index: Int): Paint.Style {
         return when {
-            !isAnswerIndex(selectedIndex) && isAnswerIndex(progress) && answerShown -> selectedStyle
-            isSelected(progress) -> selectedStyle
+            !isAnswerIndex(selectedIndex) && isAnswerIndex(index) && answerShown -> selectedStyle
+            isSelected(index) -> selectedStyle
             else -> unselectedStyle
         }
     }
 
-    fun getTextColor(progress: Int): Int {
+    fun getTextColor(index: Int): Int {
         return when {
-            !isAnswerIndex(selectedIndex) && isAnswerIndex(progress) && answerShown -> selectedTextColor
-            isSelected(progress) -> selectedTextColor
+            !isAnswerIndex(selectedIndex) && isAnswerIndex(index) && answerShown -> selectedTextColor
+            isSelected(index) -> selectedTextColor
             else -> unselectedTextColor
         }
     }
 
-    fun isSelected(progress: Int): Boolean = progress == selectedIndex
+    fun isSelected(index: Int): Boolean = index == selectedIndex
 
-    fun isAnswerIndex(progress: Int): Boolean {
-        return progress == answerIndex
+    fun isAnswerIndex(index: Int): Boolean {
+        return index == answerIndex
     }
 
     fun updateRects() {
@@ -193,17 +193,17 @@ class OptionsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun onDraw(canvas: Canvas) {
         if (optionRects.size > 0) {
             val distance = ((paint.fontMetrics.bottom + paint.fontMetrics.top) / 2)
-            optionRects.forEachIndexed { progress, rect ->
-                paint.color = getBgColor(progress)
-                paint.style = getStrokeStyle(progress)
+            optionRects.forEachIndexed { index, rect ->
+                paint.color = getBgColor(index)
+                paint.style = getStrokeStyle(index)
                 // Reset for every option, because the text drawing switches the stroke width to
                 // textStrokeWidth.
                 paint.strokeWidth = strokeWidth
                 canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
 
-                val text = options[progress]
+                val text = options[index]
                 if (text.isNotEmpty()) {
-                    paint.color = getTextColor(progress)
+                    paint.color = getTextColor(index)
                     paint.style = Paint.Style.FILL_AND_STROKE
                     paint.strokeWidth = textStrokeWidth
                     canvas.drawText(text, rect.left + rect.width() / 2, rect.bottom - rect.height() / 2 - distance, paint)
