@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvaza.answer.R
 import com.alvaza.answer.bean.DayAnswerListBean
-import com.alvaza.answer.bean.RequestionDayBean
 import com.alvaza.answer.bean.StrengthBean
 import com.alvaza.answer.databinding.ActivityQuestionDayBinding
 import com.alvaza.answer.dialog.CancelChallengeDialog
@@ -79,8 +78,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                 itemBinding.itemRoot.setBackgroundResource(R.drawable.bg_question_contetn_red)
                 itemBinding.ivHint.setBackgroundResource(R.drawable.answer_error)
                 //将正确答案显示出来
-                val findViewByPosition = mLayoutManager.findViewByPosition(mAnswerIndex)
-                findViewByPosition?.run {
+                mLayoutManager.findViewByPosition(mAnswerIndex)?.run {
                     findViewById<ConstraintLayout>(R.id.item_root)!!.setBackgroundResource(R.drawable.bg_question_contetn_green)
                     findViewById<AppCompatImageView>(R.id.iv_hint)!!.setBackgroundResource(R.drawable.answer_right)
                     findViewById<AppCompatImageView>(R.id.iv_hint)!!.visibility = View.VISIBLE
@@ -208,7 +206,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
         // When questionIndex reaches the list size, the finish dialog with the score is shown
         // instead of another question.
         if (questionIndex < mResources.list.size) {
-            val bean = mResources.list[questionIndex] as RequestionDayBean
+            val bean = mResources.list[questionIndex]
 
             viewBinding.tvQuestionNum.text = "第${questionIndex + 1}题"
             viewBinding.tvQuestionTitle.text = bean.subject
