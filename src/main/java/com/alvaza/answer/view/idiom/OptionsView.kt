@@ -60,9 +60,6 @@ class OptionsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var answerShown = false
     private var interceptTouch = false
     var clickInterval: Int = 1000
-        set(value) {
-            field = value
-        }
 
     private var strokeWidth = 2f
         set(value) {
