@@ -6,15 +6,15 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alvaza.answer.R
 import com.alvaza.answer.databinding.DialogAnswerQuestionFinishBinding
 
-class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) :
-    BaseDialog<DialogAnswerQuestionFinishBinding>(mActivity) {
+class BrainQuestionFinishDialog(activity: AppCompatActivity) :
+    BaseDialog<DialogAnswerQuestionFinishBinding>(activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With no listener set, a click does nothing and the dialog stays open, because dismiss
         // sits inside apply.
         viewBinding.cancle.setOnClickListener {
-            onOnCancleClickListener?.apply {
+            onCancelClickListener?.apply {
                 this.onCancel()
                 dismiss()
             }
@@ -25,12 +25,12 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) :
         fun onCancel()
     }
 
-    private var onOnCancleClickListener: CancelClickListener? = null
+    private var onCancelClickListener: CancelClickListener? = null
     /**
-     * Despite its name, this stores the cancel listener. It returns this so calls can be chained.
+     * It returns this so calls can be chained.
      */
-    fun setOnNextClickListener(listener: CancelClickListener): BrainQuestionFinishDialog {
-        this.onOnCancleClickListener = listener
+    fun setOnCancelClickListener(listener: CancelClickListener): BrainQuestionFinishDialog {
+        this.onCancelClickListener = listener
         return this
     }
 
@@ -43,6 +43,6 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) :
      */
     fun setScore(score: Int) {
         this.viewBinding.answerResult.text =
-            String.format(mActivity.getString(R.string.answer_challenge_answer_correct_number), score)
+            String.format(activity.getString(R.string.answer_challenge_answer_correct_number), score)
     }
 }

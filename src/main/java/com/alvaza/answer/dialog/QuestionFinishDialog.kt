@@ -6,14 +6,14 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alvaza.answer.R
 import com.alvaza.answer.databinding.DialogQuestionFinishBinding
 
-class QuestionFinishDialog(val mActivity: AppCompatActivity) :
-    BaseDialog<DialogQuestionFinishBinding>(mActivity) {
+class QuestionFinishDialog(activity: AppCompatActivity) :
+    BaseDialog<DialogQuestionFinishBinding>(activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding.finishBack.setOnClickListener {
             // With no listener set, finishBack does nothing and the dialog stays open.
-            onOnNextClickListener?.apply {
+            onNextClickListener?.apply {
                 this.next()
                 dismiss()
             }
@@ -22,7 +22,7 @@ class QuestionFinishDialog(val mActivity: AppCompatActivity) :
             // The dialog is dismissed first so its window closes before the owning activity
             // finishes.
             dismiss()
-            mActivity.finish()
+            activity.finish()
         }
     }
 
@@ -30,9 +30,9 @@ class QuestionFinishDialog(val mActivity: AppCompatActivity) :
         fun next()
     }
 
-    private var onOnNextClickListener: OnNextClickListener? = null
+    private var onNextClickListener: OnNextClickListener? = null
     fun setOnNextClickListener(listener: OnNextClickListener): QuestionFinishDialog {
-        this.onOnNextClickListener = listener
+        this.onNextClickListener = listener
         return this
     }
 
@@ -46,6 +46,6 @@ class QuestionFinishDialog(val mActivity: AppCompatActivity) :
      */
     fun setScore(score: Int) {
         this.viewBinding.answerResult.text =
-            String.format(mActivity.getString(R.string.answer_challenge_answer_correct_number), score)
+            String.format(activity.getString(R.string.answer_challenge_answer_correct_number), score)
     }
 }

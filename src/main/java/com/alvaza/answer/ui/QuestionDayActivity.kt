@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvaza.answer.R
 import com.alvaza.answer.bean.DayAnswerListBean
-import com.alvaza.answer.bean.RequestionDayBean
 import com.alvaza.answer.bean.StrengthBean
 import com.alvaza.answer.databinding.ActivityQuestionDayBinding
 import com.alvaza.answer.dialog.CancelChallengeDialog
@@ -65,37 +64,36 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
         mLayoutManager = LinearLayoutManager(this)
         // 日答数据列表
         viewBinding.rvQuestionAnswer.layoutManager = mLayoutManager
-        viewBinding.rvQuestionAnswer.adapter = RequestionAdapter { adapter, mViewBinding, i ->
+        viewBinding.rvQuestionAnswer.adapter = RequestionAdapter { adapter, itemBinding, position ->
 
             disableAllClick = true
             //答对的状态
-            if (mAnswerIndex == i) {
-                mViewBinding.itemRoot.setBackgroundResource(R.drawable.bg_question_contetn_green)
-                mViewBinding.ivHint.setBackgroundResource(R.drawable.answer_right)
+            if (mAnswerIndex == position) {
+                itemBinding.itemRoot.setBackgroundResource(R.drawable.bg_question_contetn_green)
+                itemBinding.ivHint.setBackgroundResource(R.drawable.answer_right)
 
                 mCorrectAnswer++
                 //答错的状态
             } else {
-                mViewBinding.itemRoot.setBackgroundResource(R.drawable.bg_question_contetn_red)
-                mViewBinding.ivHint.setBackgroundResource(R.drawable.answer_error)
+                itemBinding.itemRoot.setBackgroundResource(R.drawable.bg_question_contetn_red)
+                itemBinding.ivHint.setBackgroundResource(R.drawable.answer_error)
                 //将正确答案显示出来
-                val findViewByPosition = mLayoutManager.findViewByPosition(mAnswerIndex)
-                findViewByPosition?.run {
+                mLayoutManager.findViewByPosition(mAnswerIndex)?.run {
                     findViewById<ConstraintLayout>(R.id.item_root)!!.setBackgroundResource(R.drawable.bg_question_contetn_green)
                     findViewById<AppCompatImageView>(R.id.iv_hint)!!.setBackgroundResource(R.drawable.answer_right)
                     findViewById<AppCompatImageView>(R.id.iv_hint)!!.visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tv_question_title)!!.setTextColor(
                         ContextCompat.getColor(
-                            mViewBinding.tvQuestionTitle.context, R.color.white
+                            itemBinding.tvQuestionTitle.context, R.color.white
                         )
                     )
                 }
             }
 
-            mViewBinding.tvQuestionTitle.setTextColor(
-                ContextCompat.getColor(mViewBinding.tvQuestionTitle.context, R.color.white)
+            itemBinding.tvQuestionTitle.setTextColor(
+                ContextCompat.getColor(itemBinding.tvQuestionTitle.context, R.color.white)
             )
-            mViewBinding.ivHint.visibility = View.VISIBLE
+            itemBinding.ivHint.visibility = View.VISIBLE
             questionIndex++
             viewBinding.answeringCountDown.stopCountDown()
             val handler = LifecycleHandler(this)
@@ -208,7 +206,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
         // When questionIndex reaches the list size, the finish dialog with the score is shown
         // instead of another question.
         if (questionIndex < mResources.list.size) {
-            val bean = mResources.list[questionIndex] as RequestionDayBean
+            val bean = mResources.list[questionIndex]
 
             viewBinding.tvQuestionNum.text = "第${questionIndex + 1}题"
             viewBinding.tvQuestionTitle.text = bean.subject
