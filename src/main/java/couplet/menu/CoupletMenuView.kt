@@ -7,9 +7,9 @@ import lib.core.component.api.Observable
  * Listeners attached through Observable receive the callbacks declared in CoupletMenuListener.
  */
 interface CoupletMenuView:Manager,Observable<CoupletMenuListener>{
-    fun showWordAt(word:String,index:Int)
-    fun showAnswer(answer:String)
-    fun showLoading()
-    fun hideLoading()
+    fun requestContentList(item:String,page:Int)
+    fun requestKnowledgeList(item:String)
+    fun postEnjoyTypeMenu()
+    fun postKnowledgeMenu()
 
 }

@@ -44,7 +44,7 @@ class CoupletEnjoyListActivity:BaseActivity<ActivityCoupletEnjoyListBinding>(){
     }
 
     private fun initListener() {
-        coupletKnowledgeMgr.showLoading()
+        coupletKnowledgeMgr.postEnjoyTypeMenu()
         // Only onEnjoyTypeMenu is handled. The first delivery switches the page from loading to
         // data.
         coupletKnowledgeMgr.addListener(this,  object : CoupletMenuListener {

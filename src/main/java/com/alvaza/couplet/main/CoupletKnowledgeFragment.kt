@@ -35,7 +35,7 @@ class CoupletKnowledgeFragment : BaseFragment<FragmentCoupletKnowledgeBinding>()
         initListener()
     }
     private fun initListener() {
-        coupletKnowledgeMgr.hideLoading()
+        coupletKnowledgeMgr.postKnowledgeMenu()
         coupletKnowledgeMgr.addListener(this,  object : CoupletMenuListener {
             // Each menu delivery switches to the data state and passes the list to the adapter.
             override fun onKnowledgeMenu(mData: CoupletKnowledgeMenu) {

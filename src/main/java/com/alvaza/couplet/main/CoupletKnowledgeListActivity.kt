@@ -38,7 +38,7 @@ class CoupletKnowledgeListActivity : BaseActivity<ActivityCoupletBaseKnowListBin
     private fun initListener() {
         // The request goes out before the listener is attached, and a missing "type" extra is sent
         // as an empty string.
-        coupletKnowledgeMgr.showAnswer(intent.getStringExtra("type") ?: "");
+        coupletKnowledgeMgr.requestKnowledgeList(intent.getStringExtra("type") ?: "");
         coupletKnowledgeMgr.addListener( this,object:CoupletMenuListener{
             override fun onKnowledgeListMenu(mData: CoupletKnowledgeListMenu) {
                 getStateView().setState(StateView.State.STATE_DATA)

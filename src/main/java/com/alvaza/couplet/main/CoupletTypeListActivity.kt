@@ -36,7 +36,7 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
     private fun initListener() {
         // Loading is shown first, and the request is sent before the listener is attached.
         getStateView().setState(StateView.State.STATE_LOADING)
-        coupletKnowledgeMgr.showWordAt(item,mMenuPage)
+        coupletKnowledgeMgr.requestContentList(item,mMenuPage)
         coupletKnowledgeMgr.addListener(this,object:CoupletMenuListener{
             override fun onContentListTypeMenu(mData: CoupletContentListTypeMenu) {
                 getStateView().setState(StateView.State.STATE_DATA)
@@ -62,12 +62,12 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
         viewBinding.recycleView.adapter = mAdapter
         viewBinding.smartRefresh.setOnRefreshListener {
             mMenuPage = 1
-            coupletKnowledgeMgr.showWordAt(item,mMenuPage)
+            coupletKnowledgeMgr.requestContentList(item,mMenuPage)
         }
         viewBinding.smartRefresh.setOnLoadMoreListener {
             // Pre-increment advances the counter before the request, so from page 1 this asks for
             // page 2.
-            coupletKnowledgeMgr.showWordAt(item,++mMenuPage)
+            coupletKnowledgeMgr.requestContentList(item,++mMenuPage)
         }
     }
 

@@ -26,7 +26,7 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuListener>(), CoupletMenuView {
      * Fetches one page of a fixed size of 20 for item. page is passed through as given, with no
      * range check here.
      */
-    override fun showWordAt(item: String, page: Int) {
+    override fun requestContentList(item: String, page: Int) {
         val url = ServerConfig.buildUrl("/api/v1/reading_news_elder/couplet/list")
         // LinkedHashMap keeps the parameters in insertion order: page, page_size, item.
         val params = LinkedHashMap<String, Any>().apply {
@@ -55,7 +55,7 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuListener>(), CoupletMenuView {
         }
     }
 
-    override fun showAnswer(item: String) {
+    override fun requestKnowledgeList(item: String) {
         val url = ServerConfig.buildUrl("/api/v1/reading_news_elder/couplet/knowledge")
         val params = LinkedHashMap<String, Any>().apply {
             put("item", item)
@@ -81,7 +81,7 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuListener>(), CoupletMenuView {
     /**
      * Posts six fixed enjoy types, built locally in display order, without a request.
      */
-    override fun showLoading() {
+    override fun postEnjoyTypeMenu() {
         val list = ArrayList<CoupletEnjoyTypeBean>()
         list.add(CoupletEnjoyTypeBean("jd", R.drawable.icon_couplet_enjoy_1, "经典"))
         list.add(CoupletEnjoyTypeBean("cl", R.drawable.icon_couplet_enjoy_2, "春联"))
@@ -96,7 +96,7 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuListener>(), CoupletMenuView {
     /**
      * Posts four fixed knowledge menu entries, built locally in display order, without a request.
      */
-    override fun hideLoading() {
+    override fun postKnowledgeMenu() {
         val list = ArrayList<CoupletKnowledgeMenuBean>()
         list.add(CoupletKnowledgeMenuBean("1", R.drawable.icon_couplet_know_1, "对联赏析"))
         list.add(CoupletKnowledgeMenuBean("basic", R.drawable.icon_couplet_know_2, "对联基础"))
