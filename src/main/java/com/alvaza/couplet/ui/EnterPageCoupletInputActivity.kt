@@ -28,7 +28,7 @@ class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInput
      */
     private var isLoadBrainSuccess: Boolean? = null
     private val brainPowerMgr: WordQuestionView =
-        (CoupletModuleRegistry.sInstance.createInstance(WordQuestionView::class.java)) as WordQuestionView
+        CoupletModuleRegistry.sInstance.createInstance(WordQuestionView::class.java)
     private val loadingDialog by lazy {
         LoadingDialog(this@EnterPageCoupletInputActivity).apply {
             setCanceledOnTouchOutside(false)
