@@ -8,14 +8,14 @@ import com.alvaza.couplet.databinding.DialogCoupletFinishChallengeBinding
 
 class CoupletQuestionFinishDialog(val mActivity: AppCompatActivity) :
     BaseDialog<DialogCoupletFinishChallengeBinding>(mActivity) {
-    private var onOnCancleClickListener: FinishChallengeListener? = null
+    private var finishChallengeListener: FinishChallengeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding.apply {
             cancel.setOnClickListener {
                 // Without a listener, both buttons do nothing and the dialog stays open.
-                onOnCancleClickListener?.apply {
+                finishChallengeListener?.apply {
                     // Inside apply, cancel() resolves to the listener's cancel, not Dialog.cancel,
                     // while dismiss() resolves to this dialog.
                     cancel()
@@ -24,7 +24,7 @@ class CoupletQuestionFinishDialog(val mActivity: AppCompatActivity) :
             }
 
             continuePlay.setOnClickListener {
-                onOnCancleClickListener?.apply {
+                finishChallengeListener?.apply {
                     onContinue()
                     dismiss()
                 }
@@ -33,7 +33,7 @@ class CoupletQuestionFinishDialog(val mActivity: AppCompatActivity) :
     }
 
     fun setOnNextClickListener(listener: FinishChallengeListener): CoupletQuestionFinishDialog {
-        onOnCancleClickListener = listener
+        finishChallengeListener = listener
         return this
     }
 
