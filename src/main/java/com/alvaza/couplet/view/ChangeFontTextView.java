@@ -35,7 +35,7 @@ public class ChangeFontTextView extends AppCompatTextView {
         // Without a LifecycleOwner context nothing is subscribed, and only the first window focus
         // applies the size.
         if (context instanceof LifecycleOwner) {
-            Bus.Companion.observe((LifecycleOwner) context, "event_change_font_size", unitCms -> {
+            Bus.Companion.observe((LifecycleOwner) context, "event_change_font_size", value -> {
                 fontSizeChange();
                 return null;
             });
