@@ -24,7 +24,7 @@ object WechatLoginConfig {
      * the app id and bind URL.
      */
     fun init(application: Application, wxAppId: String, bindWechatUrl: String) {
-        WechatModuleFactory.getInstanceInternal().application = application
+        WechatModuleFactory.getInstance().application = application
         JsonUtils.addFactory(WechatModuleFactory.getInstance())
         this.wxAppId = wxAppId
         this.bindWechatUrl = bindWechatUrl

@@ -36,18 +36,12 @@ class WechatModuleFactory : CMFactory() {
 
     companion object {
         /**
-         * Single shared instance; getInstance and getInstanceInternal both return it.
+         * Single shared instance; getInstance returns it.
          */
         private val INSTANCE: WechatModuleFactory = WechatModuleFactory()
 
-        val sInstance: WechatModuleFactory get() = INSTANCE
-
         @JvmStatic
         fun getInstance(): WechatModuleFactory {
-            return getInstanceInternal()
-        }
-
-        fun getInstanceInternal(): WechatModuleFactory {
             return INSTANCE
         }
     }

@@ -264,7 +264,7 @@ class SplashActivity : CMSplashActivity() {
             it.setOnClickListener {
                 WxLoginTracker.reportClick("sign_in_wx")
                 val bindView: WechatBindView =
-                    WechatModuleFactory.sInstance.createInstance(WechatBindView::class.java)
+                    WechatModuleFactory.getInstance().createInstance(WechatBindView::class.java)
                 bindView.addListener(this@SplashActivity, object : WechatBindListener {
                     override fun onCodeReceived(arg: String?) {
                         WxLoginTracker.reportFail("sign_in_wx",
