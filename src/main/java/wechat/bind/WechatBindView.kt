@@ -10,7 +10,7 @@ interface WechatBindView : Manager, Observable<WechatBindListener> {
      */
     companion object
 
-    fun showBindUrl(url: String)
+    fun startBind(from: String)
 
     fun bind(code: String, type: Int = 2)
 }

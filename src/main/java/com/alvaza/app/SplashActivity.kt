@@ -276,7 +276,7 @@ class SplashActivity : CMSplashActivity() {
                         goToUnityActivity()
                     }
                 })
-                bindView.showBindUrl("splash")
+                bindView.startBind("splash")
             }
         }
     }

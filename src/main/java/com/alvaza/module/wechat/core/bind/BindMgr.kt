@@ -22,14 +22,14 @@ class BindMgr : CMObserver<WechatBindListener>(), WechatBindView {
         const val STATE = "wechat_bind"
     }
 
-    /** url names the screen that asks (e.g. "splash"). The answer comes back through onAuthResp. */
-    override fun showBindUrl(url: String) {
+    /** from names the screen that asks (e.g. "splash"). The answer comes back through onAuthResp. */
+    override fun startBind(from: String) {
         if (!WechatLoginConfig.sendAuth(STATE)) {
             fail(BaseResp.ErrCode.ERR_SENT_FAILED, "未安装微信或无法打开微信")
         }
     }
 
-    /** WeChat's answer to showBindUrl: a code is bound, a refused auth is a failure. */
+    /** WeChat's answer to startBind: a code is bound, a refused auth is a failure. */
     fun onAuthResp(resp: SendAuth.Resp) {
         val code = resp.code
         if (resp.errCode == BaseResp.ErrCode.ERR_OK && !code.isNullOrEmpty()) {

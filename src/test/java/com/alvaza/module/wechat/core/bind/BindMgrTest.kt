@@ -80,7 +80,7 @@ class BindMgrTest {
         ResponseUtil.saveToken(login(device).getString("access_token"))
         PlayWeChat.install()
 
-        bindMgr.showBindUrl("splash")
+        bindMgr.startBind("splash")
         val req = PlayWeChat.takeAuthRequest()!!
         assertEquals(BindMgr.STATE, req.state)
         assertEquals("snsapi_userinfo", req.scope)
@@ -105,12 +105,12 @@ class BindMgrTest {
         ResponseUtil.saveToken(login(UUID.randomUUID().toString()).getString("access_token"))
         PlayWeChat.install()
 
-        bindMgr.showBindUrl("splash")
+        bindMgr.startBind("splash")
         PlayWeChat.answer(PlayWeChat.takeAuthRequest()!!, null, BaseResp.ErrCode.ERR_AUTH_DENIED)
         assertEquals(listOf("failed:-4", "msg:null"), events)
 
         events.clear()
-        bindMgr.showBindUrl("splash")
+        bindMgr.startBind("splash")
         PlayWeChat.answer(PlayWeChat.takeAuthRequest()!!, used)
         waitFor { events.isNotEmpty() }
         assertEquals(listOf("failed:1003", "msg:微信授权码已使用"), events)
@@ -119,7 +119,7 @@ class BindMgrTest {
 
     @Test
     fun weChatNotInstalledReportsFailure() {
-        bindMgr.showBindUrl("splash")
+        bindMgr.startBind("splash")
         assertNull(PlayWeChat.takeAuthRequest())
         assertEquals(listOf("failed:${BaseResp.ErrCode.ERR_SENT_FAILED}", "msg:未安装微信或无法打开微信"), events)
         assertFalse(ResponseUtil.isWechatBound())
