@@ -12,7 +12,7 @@ interface WechatBindListener {
     /**
      * A bind that did not succeed, with the message WeChat or the server gave (null when none came).
      */
-    fun onCodeReceived(code: String?) {
+    fun onBindFailMessage(msg: String?) {
 
     }
 

@@ -266,9 +266,9 @@ class SplashActivity : CMSplashActivity() {
                 val bindView: WechatBindView =
                     WechatModuleFactory.getInstance().createInstance(WechatBindView::class.java)
                 bindView.addListener(this@SplashActivity, object : WechatBindListener {
-                    override fun onCodeReceived(arg: String?) {
+                    override fun onBindFailMessage(msg: String?) {
                         WxLoginTracker.reportFail("sign_in_wx",
-                            arg ?: "服务器信息为null")
+                            msg ?: "服务器信息为null")
                     }
 
                     override fun onBindSuccess() {

@@ -56,11 +56,11 @@ class BindMgr : CMObserver<WechatBindListener>(), WechatBindView {
         }
     }
 
-    /** A bind that did not succeed; onCodeReceived carries the message (null when none came). */
+    /** A bind that did not succeed; onBindFailMessage carries the message (null when none came). */
     private fun fail(code: Int, msg: String?) {
         notifyListener {
             it.onBindFailed(code, msg ?: "")
-            it.onCodeReceived(msg)
+            it.onBindFailMessage(msg)
         }
     }
 }

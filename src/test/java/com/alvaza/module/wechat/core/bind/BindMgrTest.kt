@@ -45,7 +45,7 @@ class BindMgrTest {
     fun setUp() {
         bindMgr = WechatModuleFactory.getInstance().createInstance(WechatBindView::class.java)
         bindMgr.addListener(owner, object : WechatBindListener {
-            override fun onCodeReceived(code: String?) { events += "msg:$code" }
+            override fun onBindFailMessage(msg: String?) { events += "msg:$msg" }
             override fun onBindFailed(code: Int, msg: String) { events += "failed:$code" }
             override fun onBindSuccess() { events += "success" }
         })
