@@ -52,25 +52,25 @@ public class MyToolbar extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, com.pdxgame.cutedog.money.R.styleable.MyToolbar);
 
         //设置左边图标
-        Drawable icon = a.getDrawable(1);
+        Drawable icon = a.getDrawable(com.pdxgame.cutedog.money.R.styleable.MyToolbar_barLeftIcon);
         if (icon != null) {
             closeButton.setImageDrawable(icon);
         } else {
             closeButton.setImageResource(R.drawable.icon_back);
         }
 
-        Drawable rightIcon = a.getDrawable(2);
+        Drawable rightIcon = a.getDrawable(com.pdxgame.cutedog.money.R.styleable.MyToolbar_barRightIcon);
         if (rightIcon != null) {
             rightIconView.setImageDrawable(rightIcon);
         }
 
         //设置标题
-        String title = a.getString(4);
+        String title = a.getString(com.pdxgame.cutedog.money.R.styleable.MyToolbar_barTitle);
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
         }
         //标题颜色
-        String titleColor = a.getString(5);
+        String titleColor = a.getString(com.pdxgame.cutedog.money.R.styleable.MyToolbar_barTitleColor);
         if (!TextUtils.isEmpty(titleColor)) {
             // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a colour name, and throws
             // IllegalArgumentException for anything else.
@@ -80,12 +80,12 @@ public class MyToolbar extends FrameLayout {
             titleView.setTextColor(Color.WHITE);
         }
         //设置右边的标题
-        String rightTitle = a.getString(3);
+        String rightTitle = a.getString(com.pdxgame.cutedog.money.R.styleable.MyToolbar_barRightText);
         if (!TextUtils.isEmpty(rightTitle)) {
             rightTextView.setText(rightTitle);
         }
 
-        boolean haveMarginStatus = a.getBoolean(0, false);
+        boolean haveMarginStatus = a.getBoolean(com.pdxgame.cutedog.money.R.styleable.MyToolbar_barFitsStatus, false);
         if(haveMarginStatus){
             int statusBarHeight = DensityUtils.getStatusBarHeight(context);
             // The status bar height is added on top of the existing top padding, so the content
