@@ -145,9 +145,9 @@ class HApplication : BaseApplication() {
             ModuleInitializer.init(this);
             initWechat();
             initAdListener();
-            val ss = FooTools.method01(this);
+            val key = FooTools.method01(this);
             // the key itself is never written to the log
-            Log.i("devlog","getKey:"+ if (ss.isNullOrEmpty()) "empty" else "***");
+            Log.i("devlog","getKey:"+ if (key.isNullOrEmpty()) "empty" else "***");
         }
     }
 
