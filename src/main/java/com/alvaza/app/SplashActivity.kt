@@ -207,7 +207,7 @@ class SplashActivity : CMSplashActivity() {
                     BaseModelFactory.sInstance.createInstance(IModelConfigMgr::class.java).isWechatBindEnabled()
                             && !ResponseUtil.isWechatBound())
             }
-            if (mBtWechatBind != null && mBtWechatBind!!.visibility === View.VISIBLE) {
+            if (mBtWechatBind != null && mBtWechatBind!!.visibility == View.VISIBLE) {
                 WxLoginTracker.reportShow("sign_in_wx")
             }
             // The auth dialog is shown only when enabled in config and not yet agreed; otherwise
