@@ -207,7 +207,7 @@ class SplashActivity : CMSplashActivity() {
                     BaseModelFactory.sInstance.createInstance(IModelConfigMgr::class.java).isWechatBindEnabled()
                             && !ResponseUtil.isWechatBound())
             }
-            if (mBtWechatBind != null && mBtWechatBind!!.visibility === View.VISIBLE) {
+            if (mBtWechatBind != null && mBtWechatBind!!.visibility == View.VISIBLE) {
                 WxLoginTracker.reportShow("sign_in_wx")
             }
             // The auth dialog is shown only when enabled in config and not yet agreed; otherwise
@@ -264,11 +264,11 @@ class SplashActivity : CMSplashActivity() {
             it.setOnClickListener {
                 WxLoginTracker.reportClick("sign_in_wx")
                 val bindView: WechatBindView =
-                    WechatModuleFactory.sInstance.createInstance(WechatBindView::class.java)
+                    WechatModuleFactory.getInstance().createInstance(WechatBindView::class.java)
                 bindView.addListener(this@SplashActivity, object : WechatBindListener {
-                    override fun onCodeReceived(arg: String?) {
+                    override fun onBindFailMessage(msg: String?) {
                         WxLoginTracker.reportFail("sign_in_wx",
-                            arg ?: "服务器信息为null")
+                            msg ?: "服务器信息为null")
                     }
 
                     override fun onBindSuccess() {
@@ -276,7 +276,7 @@ class SplashActivity : CMSplashActivity() {
                         goToUnityActivity()
                     }
                 })
-                bindView.showBindUrl("splash")
+                bindView.startBind("splash")
             }
         }
     }
