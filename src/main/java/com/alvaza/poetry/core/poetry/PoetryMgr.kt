@@ -10,7 +10,7 @@ import com.alvaza.poetry.bean.PoetryWrapBean
 import com.alvaza.poetry.bean.SampleReelsBean
 import com.google.gson.Gson
 import com.model.base.bean.BaseBean
-import com.google.gson.reflect.TypeToken as a
+import com.google.gson.reflect.TypeToken
 import app.util.net.http.HttpRequestUtil
 import app.util.net.http.ResponseUtil
 import poetry.config.PoetryConfig
@@ -45,9 +45,9 @@ class PoetryMgr : CMObserver<PoetryListListener>(), PoetryView {
             val result = try {
                 val info = ResponseUtil.getBody(httpResult)
                 if (info.isNotEmpty()) {
-                    val bean = object : a<BaseBean<SampleReelsBean>>() {}
+                    val type = object : TypeToken<BaseBean<SampleReelsBean>>() {}
                         .type
-                    Gson().fromJson(info, bean) as BaseBean<SampleReelsBean>?
+                    Gson().fromJson(info, type) as BaseBean<SampleReelsBean>?
                 } else null
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -76,9 +76,9 @@ class PoetryMgr : CMObserver<PoetryListListener>(), PoetryView {
             val result = try {
                 val info = ResponseUtil.getBody(httpResult)
                 if (info.isNotEmpty()) {
-                    val bean = object : a<BaseBean<PoetryDetailsBean>>() {}
+                    val type = object : TypeToken<BaseBean<PoetryDetailsBean>>() {}
                         .type
-                    Gson().fromJson(info, bean) as BaseBean<PoetryDetailsBean>?
+                    Gson().fromJson(info, type) as BaseBean<PoetryDetailsBean>?
                 } else null
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -119,9 +119,9 @@ class PoetryMgr : CMObserver<PoetryListListener>(), PoetryView {
             val result = try {
                 val info = ResponseUtil.getBody(httpResult)
                 if (info.isNotEmpty()) {
-                    val bean = object : a<BaseBean<AuthorListBean>>() {}
+                    val type = object : TypeToken<BaseBean<AuthorListBean>>() {}
                         .type
-                    Gson().fromJson(info, bean) as BaseBean<AuthorListBean>?
+                    Gson().fromJson(info, type) as BaseBean<AuthorListBean>?
                 } else null
             } catch (e: Exception) {
                 e.printStackTrace()
