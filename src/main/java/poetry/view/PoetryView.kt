@@ -15,9 +15,9 @@ interface PoetryView : Manager, Observable<PoetryListListener> {
     fun getSampleReels(isLoadMore: Boolean, authorId: Int, pageSize: Int = 20)
 
     /**
-     * 获取某个作者的诗
+     * 获取某首诗的详情
      */
-    fun showPoetryPage(id: Int)
+    fun getPoetryDetails(id: Int)
 
     /**
      * 获取作者列表

@@ -67,7 +67,7 @@ class PoetryMgr : CMObserver<PoetryListListener>(), PoetryView {
         }
     }
 
-    override fun showPoetryPage(id: Int) {
+    override fun getPoetryDetails(id: Int) {
         val params = mutableMapOf<String, Any>(
             "id" to id
         )

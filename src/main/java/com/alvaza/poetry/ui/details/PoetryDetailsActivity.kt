@@ -61,7 +61,7 @@ class PoetryDetailsActivity : BaseActivity<ActivityPoetryDetailsBinding>() {
         // Clears earlier rows so a retry shows only the loading state.
         adapter.replaceAll(arrayListOf())
         getStateView().setState(StateView.State.STATE_LOADING)
-        poetryMgr.showPoetryPage(id = poetry.id)
+        poetryMgr.getPoetryDetails(id = poetry.id)
     }
 
     private fun initListener() {
