@@ -8,7 +8,7 @@ import com.alvaza.poetry.bean.SampleReelsBean
  * Callbacks have empty defaults; result is null when the request failed.
  */
 interface PoetryListListener {
-    fun onPoetryList(isSuccess: Boolean, result: List<PoetryWrapBean>?) {}
+    fun onPoetryList(hasData: Boolean, result: List<PoetryWrapBean>?) {}
 
     fun onAuthorList(
         isSuccess: Boolean, isLoadMore: Boolean, hasNextPage: Boolean, result: AuthorListBean?
