@@ -34,16 +34,12 @@ class PoetryModuleFactory : CMFactory() {
     companion object {
 
         /**
-         * Single shared instance; getInstance and getInstanceInternal both return it.
+         * Single shared instance, returned by getInstance.
          */
         private val INSTANCE = PoetryModuleFactory()
 
         @JvmStatic
         fun getInstance(): PoetryModuleFactory {
-            return getInstanceInternal()
-        }
-
-        fun getInstanceInternal(): PoetryModuleFactory {
             return INSTANCE
         }
     }

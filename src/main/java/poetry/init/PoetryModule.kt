@@ -11,7 +11,7 @@ object PoetryModule {
      * URLs.
      */
     fun init(application: Application, server: String) {
-        PoetryModuleFactory.getInstanceInternal().setApplication(application)
+        PoetryModuleFactory.getInstance().setApplication(application)
         JsonUtils.addFactory(PoetryModuleFactory.getInstance())
         PoetryConfig.serverHost = server
     }
