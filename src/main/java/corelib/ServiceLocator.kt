@@ -49,8 +49,5 @@ object ServiceLocator : CMFactory() {
     fun getInstance(): ServiceLocator = this
 
     @JvmStatic
-    fun getFactory(): ServiceLocator = this
-
-    @JvmStatic
     operator fun <T> get(type: Class<T>): T = createInstance(type)
 }

@@ -227,8 +227,8 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
 
     public final void initServices() {
         prefs = MMKV.mmkvWithID("logic_config", 4);
-        taskExecutor = ServiceLocator.getFactory().createInstance(TaskExecutor.class);
-        httpService = ServiceLocator.getFactory().createInstance(HttpService.class);
+        taskExecutor = ServiceLocator.getInstance().createInstance(TaskExecutor.class);
+        httpService = ServiceLocator.getInstance().createInstance(HttpService.class);
     }
 
     public final void updateNewUserFlag(JSONObject json) {
@@ -358,7 +358,7 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
         configTime = JsonUtils.opt(json, "config_time", configTime);
 
         // init plugin
-        ServiceLocator.getFactory().createInstance(PluginApi.class).init(context);
+        ServiceLocator.getInstance().createInstance(PluginApi.class).init(context);
     }
 
     public boolean isNewUser() {
