@@ -19,8 +19,6 @@ class Bus private constructor() {
         private val observers = CopyOnWriteArrayList<Observer>()
         private val mainHandler = Handler(Looper.getMainLooper())
 
-        val instance: Companion get() = this
-
         /**
          * An owner already destroyed adds nothing. Call from the main thread.
          */
@@ -37,9 +35,6 @@ class Bus private constructor() {
                 }
             })
         }
-
-        fun register(owner: LifecycleOwner, key: String, block: (Any?) -> Unit) =
-            observe(owner, key, block)
 
         fun post(key: String, value: Any? = null) {
             if (Looper.myLooper() != Looper.getMainLooper()) {

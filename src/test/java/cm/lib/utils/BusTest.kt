@@ -24,8 +24,8 @@ class BusTest {
         val live = Screen()
         val closed = Screen()
         val received = mutableListOf<String>()
-        Bus.instance.observe(live, "event_change_font_size") { received += "live:$it" }
-        Bus.register(closed, "event_change_font_size") { received += "closed:$it" }
+        Bus.observe(live, "event_change_font_size") { received += "live:$it" }
+        Bus.observe(closed, "event_change_font_size") { received += "closed:$it" }
         Bus.observe(live, "event_change_tab") { received += "other:$it" }
         closed.registry.currentState = Lifecycle.State.DESTROYED
 

@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun registerTabChoice() {
-        Bus.register(
+        Bus.observe(
             this, "event_change_tab"
         ) {
             if (it is ChangeTabBean) {
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun init() {
         ActivityHelper.setup(this)
         initViewPager()
-        Bus.register(this, "event_type_show_font_size_dialog") { showFontSizeDialog() }
+        Bus.observe(this, "event_type_show_font_size_dialog") { showFontSizeDialog() }
     }
 
     // The chosen size is kept; every screen that shows text follows "event_change_font_size".

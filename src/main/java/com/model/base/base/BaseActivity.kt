@@ -25,7 +25,7 @@ abstract class BaseActivity<B : ViewBinding> : CMBaseActivity() {
         init()
         // This observer follows the activity's lifecycle. The direct call below applies the
         // current font size once at creation.
-        Bus.instance.observe(this, "event_change_font_size") {
+        Bus.observe(this, "event_change_font_size") {
             fontSizeChange()
         }
         fontSizeChange()

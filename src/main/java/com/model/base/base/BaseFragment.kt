@@ -30,7 +30,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
         init()
         // Observing with viewLifecycleOwner ends the listener when the view is destroyed, not the
         // fragment. The direct call below applies the current font size once.
-        Bus.instance.observe(viewLifecycleOwner, "event_change_font_size") {
+        Bus.observe(viewLifecycleOwner, "event_change_font_size") {
             fontSizeChange()
         }
         fontSizeChange()
