@@ -41,7 +41,7 @@ class CoupletKnowledgeListActivity : BaseActivity<ActivityCoupletBaseKnowListBin
         coupletKnowledgeMgr.showAnswer(intent.getStringExtra("type") ?: "");
         coupletKnowledgeMgr.addListener( this,object:CoupletMenuListener{
             override fun onKnowledgeListMenu(mData: CoupletKnowledgeListMenu) {
-                getStateView().setState(StateView.State.STATE_DATA)
+                stateView.setState(StateView.State.STATE_DATA)
                 // Results are appended with no clearing, so every callback adds its items after
                 // those already shown.
                 mAdapter.addData(mData.list)
@@ -52,8 +52,8 @@ class CoupletKnowledgeListActivity : BaseActivity<ActivityCoupletBaseKnowListBin
     private fun initView() {
         viewBinding.viewToolbar.setTitle(intent.getStringExtra("title"))
         // Retry only switches back to the loading state; it sends no new request.
-        getStateView().attach(viewBinding.flContainer) { // 重试的逻辑
-            getStateView().setState(StateView.State.STATE_LOADING)
+        stateView.attach(viewBinding.flContainer) { // 重试的逻辑
+            stateView.setState(StateView.State.STATE_LOADING)
         }
         val mRecyclerView: RecyclerView = viewBinding.recycleView
         mRecyclerView.layoutManager = LinearLayoutManager(this)

@@ -35,11 +35,11 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
 
     private fun initListener() {
         // Loading is shown first, and the request is sent before the listener is attached.
-        getStateView().setState(StateView.State.STATE_LOADING)
+        stateView.setState(StateView.State.STATE_LOADING)
         coupletKnowledgeMgr.showWordAt(item,mMenuPage)
         coupletKnowledgeMgr.addListener(this,object:CoupletMenuListener{
             override fun onContentListTypeMenu(mData: CoupletContentListTypeMenu) {
-                getStateView().setState(StateView.State.STATE_DATA)
+                stateView.setState(StateView.State.STATE_DATA)
                 // This checks the current page counter when the result arrives, not the page that
                 // was requested, so refresh replaces the list and load-more appends.
                 if (mMenuPage == 1) {
@@ -53,9 +53,9 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
         })
     }
     private fun initView() {
-        getStateView().attach(viewBinding.flContainer) {
+        stateView.attach(viewBinding.flContainer) {
             // 重试的逻辑
-            getStateView().setState(StateView.State.STATE_LOADING)
+            stateView.setState(StateView.State.STATE_LOADING)
         }
         viewBinding.recycleView.layoutManager = LinearLayoutManager(this,)
         mAdapter = CoupletContentListAdapter()

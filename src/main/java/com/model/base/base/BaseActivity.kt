@@ -10,11 +10,7 @@ import com.model.base.view.StateView
 abstract class BaseActivity<B : ViewBinding> : CMBaseActivity() {
     lateinit var viewBinding: B
 
-    @get:JvmName("stateViewRef")
     val stateView: StateView by lazy { StateView(this) }
-
-    // Some screens read it as getStateView().
-    fun getStateView() = stateView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

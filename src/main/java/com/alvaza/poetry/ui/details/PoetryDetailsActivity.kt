@@ -60,7 +60,7 @@ class PoetryDetailsActivity : BaseActivity<ActivityPoetryDetailsBinding>() {
     private fun initData() {
         // Clears earlier rows so a retry shows only the loading state.
         adapter.replaceAll(arrayListOf())
-        getStateView().setState(StateView.State.STATE_LOADING)
+        stateView.setState(StateView.State.STATE_LOADING)
         poetryMgr.getPoetryDetails(id = poetry.id)
     }
 
@@ -71,10 +71,10 @@ class PoetryDetailsActivity : BaseActivity<ActivityPoetryDetailsBinding>() {
                     // A null or empty result shows the error state, from which the state view can
                     // retry.
                     if (hasData && poems != null) {
-                        getStateView().setState(StateView.State.STATE_DATA)
+                        stateView.setState(StateView.State.STATE_DATA)
                         adapter.replaceAll(poems.toMutableList())
                     } else {
-                        getStateView().setState(StateView.State.STATE_ERROR)
+                        stateView.setState(StateView.State.STATE_ERROR)
                     }
                 }
             })
