@@ -13,7 +13,3 @@ fun View.hide() {
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
-
-fun View.visible() = show()
-
-fun View.gone() = hide()

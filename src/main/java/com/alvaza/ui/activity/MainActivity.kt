@@ -14,8 +14,8 @@ import com.model.base.bean.ChangeTabBean
 import com.pdxgame.cutedog.money.databinding.ActivityMainBinding
 import app.base.utils.Analytics
 import lib.base.utils.ToastUtils
-import common.ktx.view.gone
-import common.ktx.view.visible
+import common.ktx.view.hide
+import common.ktx.view.show
 import app.stats.ActivityTracker
 import app.common.base.font.FontUtils
 import app.tabs.TabRepository
@@ -79,9 +79,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         val tabLayout = viewBinding.tabLayout
         if (mainPageCreator.count == 1) { //只有一个tab时 隐藏tab
-            tabLayout.gone()
+            tabLayout.hide()
         } else {
-            tabLayout.visible()
+            tabLayout.show()
         }
         tabLayout.setupWithViewPager(viewBinding.viewPager)
         tabLayout.initTabs(0)
