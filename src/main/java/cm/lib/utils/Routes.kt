@@ -66,5 +66,3 @@ fun String.routeTo() = Routes.start(ServiceLocator.getApplication(), this)
 fun Activity.navigation(path: String) = Routes.start(this, path)
 
 fun Fragment.navigate(path: String) = Routes.start(requireContext(), path)
-
-fun Fragment.startActivity(path: String) = Routes.start(requireContext(), path)

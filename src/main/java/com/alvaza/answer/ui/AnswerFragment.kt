@@ -13,7 +13,7 @@ import app.answer.core.presenter.PowerPresenter
 import app.answer.core.presenter.PowerView
 import app.common.base.font.FontUtils.setTextSize
 import cm.lib.utils.Bus
-import cm.lib.utils.startActivity
+import cm.lib.utils.navigate
 import common.ktx.view.hide
 import common.ktx.view.setVisible
 import lib.base.utils.ToastUtils
@@ -56,7 +56,7 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
 
     private fun initListener() {
         viewBinding.ivSetting.setOnClickListener {
-            startActivity("/app/SettingActivity")
+            navigate("/app/SettingActivity")
         }
         viewBinding.tvFontSize.setOnClickListener {
             Bus.post("event_type_show_font_size_dialog")
