@@ -573,13 +573,8 @@ public class ConfigManager extends CMObserver<ConfigListener> implements ConfigA
     }
 
     @Override
-    public JSONObject getConfigJson() {
-        return configJson;
-    }
-
-    @Override
     public JSONObject getConfig() {
-        return getConfigJson();
+        return configJson;
     }
 
     @Override

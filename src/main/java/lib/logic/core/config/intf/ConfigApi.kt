@@ -20,7 +20,6 @@ interface ConfigApi : Manager, Observable<ConfigListener> {
     fun isConfigLoaded(): Boolean
     fun requestCountry(): Boolean
     fun isAdEnabled(): Boolean
-    fun getConfigJson(): JSONObject?
     fun getOaidTime(): Long
     fun refreshConfig(force: Boolean): Boolean
     fun getUserConfigId(): String
