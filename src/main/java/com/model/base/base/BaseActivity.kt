@@ -10,11 +10,7 @@ import com.model.base.view.StateView
 abstract class BaseActivity<B : ViewBinding> : CMBaseActivity() {
     lateinit var viewBinding: B
 
-    @get:JvmName("stateViewRef")
     val stateView: StateView by lazy { StateView(this) }
-
-    // Some screens read it as getStateView().
-    fun getStateView() = stateView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +21,7 @@ abstract class BaseActivity<B : ViewBinding> : CMBaseActivity() {
         init()
         // This observer follows the activity's lifecycle. The direct call below applies the
         // current font size once at creation.
-        Bus.instance.observe(this, "event_change_font_size") {
+        Bus.observe(this, "event_change_font_size") {
             fontSizeChange()
         }
         fontSizeChange()
