@@ -111,7 +111,7 @@ public class Server {
       int status = 200;
       Map<String, Object> res;
       try {
-        if (text.startsWith("{")) ((Map<?, ?>) new P(text).v()).forEach((k, v) ->
+        if (text.startsWith("{")) ((Map<?, ?>) new JsonReader(text).value()).forEach((k, v) ->
             p.put(k.toString(), v instanceof String ? (String) v : json(v)));
         else form(text, p);
         String auth = head.getOrDefault("authorization", "");
@@ -201,7 +201,7 @@ public class Server {
         if (counts.getOrDefault(today, 0) >= num(conf.getProperty("power_per_day"), 5)) return r(1006, "体力不足", null);
         int right = 0;
         Set<String> seen = new HashSet<>();
-        for (Object o : (List<?>) new P(p.getOrDefault("answers", "")).v()) {
+        for (Object o : (List<?>) new JsonReader(p.getOrDefault("answers", "")).value()) {
           Map<?, ?> a = (Map<?, ?>) o;
           String id = String.valueOf(a.get("answer_id"));
           int i = num(id, 0) - 1;
@@ -339,15 +339,15 @@ public class Server {
   }
 
   /** A tiny JSON reader: objects, arrays, strings, numbers (as BigDecimal), true, false, null. */
-  static final class P {
+  static final class JsonReader {
     final String s;
     int i;
 
-    P(String s) { this.s = s; }
+    JsonReader(String s) { this.s = s; }
 
     void ws() { while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++; }
 
-    Object v() {
+    Object value() {
       ws();
       char c = s.charAt(i);
       if (c == '{' || c == '[') {
@@ -358,10 +358,10 @@ public class Server {
         if (s.charAt(i) == (obj ? '}' : ']')) { i++; return obj ? m : l; }
         do {
           if (obj) {
-            String k = (String) v(); ws();
+            String k = (String) value(); ws();
             if (s.charAt(i++) != ':') throw new IllegalArgumentException("':' expected at " + i);
-            m.put(k, v());
-          } else l.add(v());
+            m.put(k, value());
+          } else l.add(value());
           ws();
         } while (s.charAt(i++) == ',');
         if (s.charAt(i - 1) != (obj ? '}' : ']')) throw new IllegalArgumentException("bad JSON at " + i);
