@@ -118,10 +118,10 @@ public class Server {
         if (auth.startsWith("Bearer ")) p.putIfAbsent("access_token", auth.substring(7).trim());
         if (path.endsWith(PKG)) path = path.substring(0, path.length() - PKG.length());
         synchronized (Server.class) { res = route(path, p, s0.getInetAddress().getHostAddress()); }
-        if (res == null) { status = 404; res = r(404, "no such path", null); }
+        if (res == null) { status = 404; res = result(404, "no such path", null); }
       } catch (RuntimeException e) {
         status = 400;
-        res = r(1001, "bad parameters: " + e, null);
+        res = result(1001, "bad parameters: " + e, null);
       }
       byte[] out = json(res).getBytes(StandardCharsets.UTF_8);
       OutputStream o = s.getOutputStream();
@@ -148,21 +148,21 @@ public class Server {
     String dev = tokens.get(p.getOrDefault("access_token", ""));
     boolean needsToken = path.endsWith("/wechat_bind") || path.endsWith("/ad_count") || path.startsWith(API + "proverb/")
         && !path.endsWith("/data");
-    if (needsToken && dev == null) return r(4001, "登录已失效，请重新登录", null);
+    if (needsToken && dev == null) return result(4001, "登录已失效，请重新登录", null);
     String today = dev + "|rounds|" + LocalDate.now();
     switch (path) {
       case "/api/v1/elimination/login": {
         String d = first(p.get("device_id"), p.get("shumeng_data"), remote);
         List<String> blocked = Arrays.asList(conf.getProperty("blocked_devices", "").split(","));
-        if (blocked.contains("*") || blocked.contains(d)) return r(4000, "设备异常", null);
+        if (blocked.contains("*") || blocked.contains(d)) return result(4000, "设备异常", null);
         String t = UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, d);
         return ok(m("access_token", t, "wechat_bind", bound.contains(d) ? 1 : 0));
       }
       case "/api/v1/elimination/wechat_bind": {
         String code = p.getOrDefault("code", "");
-        if (code.isEmpty()) return r(1002, "微信授权码为空", null);
-        if (!usedCodes.add(code)) return r(1003, "微信授权码已使用", null);
+        if (code.isEmpty()) return result(1002, "微信授权码为空", null);
+        if (!usedCodes.add(code)) return result(1003, "微信授权码已使用", null);
         bound.add(dev);
         return ok(m("wechat_bind", 1));
       }
@@ -198,7 +198,7 @@ public class Server {
         return ok(m("data", l));
       }
       case API + "proverb/answer": {
-        if (counts.getOrDefault(today, 0) >= num(conf.getProperty("power_per_day"), 5)) return r(1006, "体力不足", null);
+        if (counts.getOrDefault(today, 0) >= num(conf.getProperty("power_per_day"), 5)) return result(1006, "体力不足", null);
         int right = 0;
         Set<String> seen = new HashSet<>();
         for (Object o : (List<?>) new JsonReader(p.getOrDefault("answers", "")).value()) {
@@ -256,7 +256,7 @@ public class Server {
       }
       case API + "poems/poems_detail":
         for (String[] x : poems) if (col(x, 0).equals(p.get("id"))) return ok(poem(x, true));
-        return r(1004, "诗词不存在", null);
+        return result(1004, "诗词不存在", null);
       default:
         return null;
     }
@@ -305,9 +305,9 @@ public class Server {
     return size <= 0 || from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + size));
   }
 
-  static Map<String, Object> ok(Object data) { return r(1, "success", data); }
+  static Map<String, Object> ok(Object data) { return result(1, "success", data); }
 
-  static Map<String, Object> r(int code, String msg, Object data) { return m("code", code, "msg", msg, "data", data); }
+  static Map<String, Object> result(int code, String msg, Object data) { return m("code", code, "msg", msg, "data", data); }
 
   static Map<String, Object> m(Object... kv) {
     Map<String, Object> m = new LinkedHashMap<>();
