@@ -157,45 +157,45 @@ public class Server {
         if (blocked.contains("*") || blocked.contains(d)) return result(4000, "设备异常", null);
         String t = UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, d);
-        return ok(m("access_token", t, "wechat_bind", bound.contains(d) ? 1 : 0));
+        return ok(map("access_token", t, "wechat_bind", bound.contains(d) ? 1 : 0));
       }
       case "/api/v1/elimination/wechat_bind": {
         String code = p.getOrDefault("code", "");
         if (code.isEmpty()) return result(1002, "微信授权码为空", null);
         if (!usedCodes.add(code)) return result(1003, "微信授权码已使用", null);
         bound.add(dev);
-        return ok(m("wechat_bind", 1));
+        return ok(map("wechat_bind", 1));
       }
       case "/api/v1/elimination/ad_count":
-        return ok(m("ad_count", add(dev + "|ads", 1)));
+        return ok(map("ad_count", add(dev + "|ads", 1)));
       case "/config": {
-        Map<String, Object> flags = m("unity_enabled", flag("unity_enabled"), "wechat_bind_enabled",
+        Map<String, Object> flags = map("unity_enabled", flag("unity_enabled"), "wechat_bind_enabled",
             flag("wechat_bind_enabled"), "auth_dialog_enabled", flag("auth_dialog_enabled"), "sign_in_wx", flag("wechat_bind_enabled"));
-        return ok(m("config", m("config", flags, "cloud_config_id", 1), "", m(), "ab_test", m()));
+        return ok(map("config", map("config", flags, "cloud_config_id", 1), "", map(), "ab_test", map()));
       }
       case "/country":
-        return ok(m("country", conf.getProperty("country", "CN")));
+        return ok(map("country", conf.getProperty("country", "CN")));
       case API + "choice_question/data": {
         List<Object> l = new ArrayList<>();
         for (String[] q : questions) {
-          Map<String, Object> b = m("subject", col(q, 0), "answer", col(q, 1));
+          Map<String, Object> b = map("subject", col(q, 0), "answer", col(q, 1));
           for (int i = 0; i < 6; i++) {
             String o = col(q, i + 2), letter = String.valueOf((char) ('A' + i));
             b.put(letter.toLowerCase(), o.isEmpty() ? "" : letter + "." + o);
           }
           l.add(b);
         }
-        return ok(m("list", l, "per_question_num", l.size()));
+        return ok(map("list", l, "per_question_num", l.size()));
       }
       case API + "proverb/data": {
         List<Object> l = new ArrayList<>();
         for (int i = 0; i < idioms.size(); i++) {
           String[] x = idioms.get(i);
-          l.add(m("gameInfo", m("idioms", List.of(idiom(col(x, 0), num(col(x, 1), 0), false),
+          l.add(map("gameInfo", map("idioms", List.of(idiom(col(x, 0), num(col(x, 1), 0), false),
               idiom(col(x, 2), num(col(x, 3), 0), true)), "keyWord", key(x),
               "options", chars(col(x, 4)), "cur_answer_id", i + 1)));
         }
-        return ok(m("data", l));
+        return ok(map("data", l));
       }
       case API + "proverb/answer": {
         if (counts.getOrDefault(today, 0) >= num(conf.getProperty("power_per_day"), 5)) return result(1006, "体力不足", null);
@@ -209,7 +209,7 @@ public class Server {
         }
         add(today, 1);
         int points = right * num(conf.getProperty("points_per_right"), 10);
-        return ok(m("user_score", add(dev + "|score", points), "answer_right_num", right, "answer_right_score", points));
+        return ok(map("user_score", add(dev + "|score", points), "answer_right_num", right, "answer_right_score", points));
       }
       case API + "proverb/give_up":
         add(today, 1);
@@ -218,13 +218,13 @@ public class Server {
         List<Object> l = new ArrayList<>();
         for (String[] c : couplets)
           if (col(c, 0).equals(p.get("item")))
-            l.add(m("up_couplet", col(c, 1), "down_couplet", col(c, 2), "like_couplet", num(col(c, 3), 0)));
-        return ok(m("list", page(l, p)));
+            l.add(map("up_couplet", col(c, 1), "down_couplet", col(c, 2), "like_couplet", num(col(c, 3), 0)));
+        return ok(map("list", page(l, p)));
       }
       case API + "couplet/knowledge": {
         List<Object> l = new ArrayList<>();
-        for (String[] k : knowledge) if (col(k, 0).equals(p.get("item"))) l.add(m("title", col(k, 1), "content", col(k, 2)));
-        return ok(m("list", l));
+        for (String[] k : knowledge) if (col(k, 0).equals(p.get("item"))) l.add(map("title", col(k, 1), "content", col(k, 2)));
+        return ok(map("list", l));
       }
       case API + "couplet/question": {
         List<Object> l = new ArrayList<>();
@@ -239,20 +239,20 @@ public class Server {
           List<String> cand = new ArrayList<>(pool.subList(0, Math.min(9, pool.size())));
           cand.add(ans);
           Collections.shuffle(cand, new Random(i));
-          l.add(m("up_couplet", up.replace("(" + ans + ")", "( )"), "down_couplet", down.replace("(" + ans + ")", "( )"),
+          l.add(map("up_couplet", up.replace("(" + ans + ")", "( )"), "down_couplet", down.replace("(" + ans + ")", "( )"),
               "answer", ans, "candidate", cand));
         }
-        return ok(m("list", l));
+        return ok(map("list", l));
       }
       case API + "poems/author_list": {
         List<Object> l = new ArrayList<>();
-        for (String[] a : poets) l.add(m("author_id", num(col(a, 0), 0), "author_name", col(a, 1)));
-        return ok(m("list", page(l, p)));
+        for (String[] a : poets) l.add(map("author_id", num(col(a, 0), 0), "author_name", col(a, 1)));
+        return ok(map("list", page(l, p)));
       }
       case API + "poems/poems_list": {
         List<Object> l = new ArrayList<>();
         for (String[] x : poems) if (col(x, 1).equals(p.get("author_id"))) l.add(poem(x, false));
-        return ok(m("list", page(l, p)));
+        return ok(map("list", page(l, p)));
       }
       case API + "poems/poems_detail":
         for (String[] x : poems) if (col(x, 0).equals(p.get("id"))) return ok(poem(x, true));
@@ -285,13 +285,13 @@ public class Server {
   static Map<String, Object> idiom(String word, int blank, boolean vertical) {
     List<String> w = chars(word);
     w.set(blank, "");
-    return m("proverb", w, "position", blank, "isVertical", vertical);
+    return map("proverb", w, "position", blank, "isVertical", vertical);
   }
 
   static Map<String, Object> poem(String[] x, boolean details) {
     String author = "";
     for (String[] a : poets) if (col(a, 0).equals(col(x, 1))) author = col(a, 1);
-    Map<String, Object> b = m("id", num(col(x, 0), 0), "title", col(x, 2), "author_name", author,
+    Map<String, Object> b = map("id", num(col(x, 0), 0), "title", col(x, 2), "author_name", author,
         "content", col(x, 3).replace("/", "\n"));
     if (details) {
       b.put("translation", col(x, 4).isEmpty() ? List.of() : List.of(col(x, 4).split("\\|")));
@@ -307,9 +307,9 @@ public class Server {
 
   static Map<String, Object> ok(Object data) { return result(1, "success", data); }
 
-  static Map<String, Object> result(int code, String msg, Object data) { return m("code", code, "msg", msg, "data", data); }
+  static Map<String, Object> result(int code, String msg, Object data) { return map("code", code, "msg", msg, "data", data); }
 
-  static Map<String, Object> m(Object... kv) {
+  static Map<String, Object> map(Object... kv) {
     Map<String, Object> m = new LinkedHashMap<>();
     for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
     return m;
