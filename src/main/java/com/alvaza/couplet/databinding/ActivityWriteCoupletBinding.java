@@ -97,49 +97,49 @@ public final class ActivityWriteCoupletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.couplet_first_line_edit;
-      EditText coupletFirstLineEdit = (EditText) rootView.findViewById(id);
+      EditText coupletFirstLineEdit = rootView.findViewById(id);
       if (coupletFirstLineEdit == null) {
         break missingId;
       }
 
       id = R.id.couplet_generate_text;
-      TextView coupletGenerateText = (TextView) rootView.findViewById(id);
+      TextView coupletGenerateText = rootView.findViewById(id);
       if (coupletGenerateText == null) {
         break missingId;
       }
 
       id = R.id.couplet_horizontal_line_edit;
-      EditText coupletHorizontalLineEdit = (EditText) rootView.findViewById(id);
+      EditText coupletHorizontalLineEdit = rootView.findViewById(id);
       if (coupletHorizontalLineEdit == null) {
         break missingId;
       }
 
       id = R.id.couplet_second_line_edit;
-      EditText coupletSecondLineEdit = (EditText) rootView.findViewById(id);
+      EditText coupletSecondLineEdit = rootView.findViewById(id);
       if (coupletSecondLineEdit == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar;
-      MyToolbar viewToolbar = (MyToolbar) rootView.findViewById(id);
+      MyToolbar viewToolbar = rootView.findViewById(id);
       if (viewToolbar == null) {
         break missingId;
       }
 
       id = R.id.write_down_couplet_text_title;
-      TextView writeDownCoupletTextTitle = (TextView) rootView.findViewById(id);
+      TextView writeDownCoupletTextTitle = rootView.findViewById(id);
       if (writeDownCoupletTextTitle == null) {
         break missingId;
       }
 
       id = R.id.write_hor_couplet_text_title;
-      TextView writeHorCoupletTextTitle = (TextView) rootView.findViewById(id);
+      TextView writeHorCoupletTextTitle = rootView.findViewById(id);
       if (writeHorCoupletTextTitle == null) {
         break missingId;
       }
 
       id = R.id.write_up_couplet_text_title;
-      TextView writeUpCoupletTextTitle = (TextView) rootView.findViewById(id);
+      TextView writeUpCoupletTextTitle = rootView.findViewById(id);
       if (writeUpCoupletTextTitle == null) {
         break missingId;
       }

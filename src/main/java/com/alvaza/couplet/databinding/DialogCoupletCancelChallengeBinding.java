@@ -72,19 +72,19 @@ public final class DialogCoupletCancelChallengeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      AppCompatTextView cancel = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.continue_play;
-      AppCompatTextView continuePlay = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView continuePlay = rootView.findViewById(id);
       if (continuePlay == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      AppCompatTextView hint = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView hint = rootView.findViewById(id);
       if (hint == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class DialogCoupletCancelChallengeBinding implements ViewBinding {
       // title and cancel are ids shared with other dialogs. findViewById searches only this root's
       // subtree, so it never picks up another layout's view.
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

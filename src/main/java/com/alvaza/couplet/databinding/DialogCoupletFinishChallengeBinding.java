@@ -74,25 +74,25 @@ public final class DialogCoupletFinishChallengeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.answer_result;
-      AppCompatTextView answerResult = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView answerResult = rootView.findViewById(id);
       if (answerResult == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      AppCompatTextView cancel = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.continue_play;
-      AppCompatTextView continuePlay = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView continuePlay = rootView.findViewById(id);
       if (continuePlay == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

@@ -61,14 +61,14 @@ public final class DialogCoupletInputErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_text;
-      AppCompatTextView cancelText = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       // title is shared with other layouts, but the lookup is confined to this root's subtree.
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class DialogInputWordCorrectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_text;
-      AppCompatTextView cancelText = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

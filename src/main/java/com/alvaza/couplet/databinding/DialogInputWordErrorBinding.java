@@ -78,33 +78,33 @@ public final class DialogInputWordErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_text;
-      AppCompatTextView cancelText = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.couplet_tip2_text;
-      // Casting to TextView also accepts AppCompatTextView or any other subclass declared in the
+      // A TextView local also accepts AppCompatTextView or any other subclass declared in the
       // XML.
-      TextView coupletTip2Text = (TextView) rootView.findViewById(id);
+      TextView coupletTip2Text = rootView.findViewById(id);
       if (coupletTip2Text == null) {
         break missingId;
       }
 
       id = R.id.couplet_tip_text;
-      TextView coupletTipText = (TextView) rootView.findViewById(id);
+      TextView coupletTipText = rootView.findViewById(id);
       if (coupletTipText == null) {
         break missingId;
       }
 
       id = R.id.errorTip;
-      AppCompatTextView errorTip = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView errorTip = rootView.findViewById(id);
       if (errorTip == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

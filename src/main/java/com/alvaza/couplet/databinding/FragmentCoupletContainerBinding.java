@@ -92,19 +92,19 @@ public final class FragmentCoupletContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraint_head;
-      ConstraintLayout constraintHead = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout constraintHead = rootView.findViewById(id);
       if (constraintHead == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout fragmentContainer = rootView.findViewById(id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = (ImageView) rootView.findViewById(id);
+      ImageView ivSetting = rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class FragmentCoupletContainerBinding implements ViewBinding {
       id = R.id.rb;
       // The lookup searches the whole subtree, so rb_1 and rb_2 are found whether or not they sit
       // inside this RadioGroup.
-      RadioGroup rb = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rb = rootView.findViewById(id);
       if (rb == null) {
         break missingId;
       }
 
       id = R.id.rb_1;
-      RadioButton rb1 = (RadioButton) rootView.findViewById(id);
+      RadioButton rb1 = rootView.findViewById(id);
       if (rb1 == null) {
         break missingId;
       }
 
       id = R.id.rb_2;
-      RadioButton rb2 = (RadioButton) rootView.findViewById(id);
+      RadioButton rb2 = rootView.findViewById(id);
       if (rb2 == null) {
         break missingId;
       }
 
       id = R.id.tv_font_size;
-      TextView tvFontSize = (TextView) rootView.findViewById(id);
+      TextView tvFontSize = rootView.findViewById(id);
       if (tvFontSize == null) {
         break missingId;
       }
