@@ -68,7 +68,7 @@ public final class ActivityCoupletBaseKnowListBinding implements ViewBinding {
     missingId: {
       // flContainer is the root itself and has no lookup. A root of any other type fails this cast
       // with ClassCastException.
-      LinearLayout _rootView = (LinearLayout) rootView;
+      LinearLayout flContainer = (LinearLayout) rootView;
       // id is set before each lookup so that, after a break, it names the view that was not found.
       id = R.id.recycle_view;
       RecyclerView recycleView = rootView.findViewById(id);
@@ -82,7 +82,7 @@ public final class ActivityCoupletBaseKnowListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCoupletBaseKnowListBinding((LinearLayout) rootView, _rootView,
+      return new ActivityCoupletBaseKnowListBinding((LinearLayout) rootView, flContainer,
           recycleView, viewToolbar);
     }
     // Turns the failing id into its resource name for the exception message.

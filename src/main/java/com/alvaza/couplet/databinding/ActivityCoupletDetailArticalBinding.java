@@ -75,7 +75,7 @@ public final class ActivityCoupletDetailArticalBinding implements ViewBinding {
 
       // flContainer is the root itself. This cast runs after the content_text lookup, so a missing
       // content_text is reported before a wrong root type.
-      LinearLayout _rootView = (LinearLayout) rootView;
+      LinearLayout flContainer = (LinearLayout) rootView;
       id = R.id.view_toolbar;
       MyToolbar viewToolbar = rootView.findViewById(id);
       if (viewToolbar == null) {
@@ -83,7 +83,7 @@ public final class ActivityCoupletDetailArticalBinding implements ViewBinding {
       }
 
       return new ActivityCoupletDetailArticalBinding((LinearLayout) rootView, contentText,
-          _rootView, viewToolbar);
+          flContainer, viewToolbar);
     }
     // Converts the failing id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -68,7 +68,7 @@ public final class ActivityCoupletEnjoyListBinding implements ViewBinding {
     missingId: {
       // flContainer is the root itself and needs no lookup. A root of another type throws
       // ClassCastException here.
-      LinearLayout _rootView = (LinearLayout) rootView;
+      LinearLayout flContainer = (LinearLayout) rootView;
       // id is assigned before each lookup so a break carries the missing view's id.
       id = R.id.recycle_view;
       RecyclerView recycleView = rootView.findViewById(id);
@@ -82,7 +82,7 @@ public final class ActivityCoupletEnjoyListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCoupletEnjoyListBinding((LinearLayout) rootView, _rootView, recycleView,
+      return new ActivityCoupletEnjoyListBinding((LinearLayout) rootView, flContainer, recycleView,
           viewToolbar);
     }
     // Resolves the failing id to its resource name for the message.

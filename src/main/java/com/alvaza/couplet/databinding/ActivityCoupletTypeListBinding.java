@@ -73,7 +73,7 @@ public final class ActivityCoupletTypeListBinding implements ViewBinding {
     missingId: {
       // flContainer is the root itself and has no lookup. A root of another type throws
       // ClassCastException before any child is checked.
-      LinearLayout _rootView = (LinearLayout) rootView;
+      LinearLayout flContainer = (LinearLayout) rootView;
       // id is set ahead of each lookup so a break reports the first of recycle_view, smart_refresh
       // and view_toolbar that is missing.
       id = R.id.recycle_view;
@@ -94,7 +94,7 @@ public final class ActivityCoupletTypeListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCoupletTypeListBinding((LinearLayout) rootView, _rootView, recycleView,
+      return new ActivityCoupletTypeListBinding((LinearLayout) rootView, flContainer, recycleView,
           smartRefresh, viewToolbar);
     }
     // Resolves the failing id to its resource name for the message.
