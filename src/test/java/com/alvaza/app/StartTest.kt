@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J1: the app starts from its launcher through the splash (policy, permissions, login, config, auth
+ * The app starts from its launcher through the splash (policy, permissions, login, config, auth
  * dialog) to the WeChat bind step, the main screen or the Unity stand-in, as the server's config says.
  * Runs against the stand-in server (tools/with-server.sh); each test reads the server's flags, so the
  * class can be run with any data folder (tests that need other data skip).

@@ -16,7 +16,7 @@ import wechat.PlayWeChat
 import java.util.UUID
 
 /**
- * J2: with WeChat bind on in the server's config (the server's own data), the splash shows the bind
+ * With WeChat bind on in the server's config (the server's own data), the splash shows the bind
  * button; WeChat's part is played by PlayWeChat (a package com.tencent.mm, and its answer to the app's
  * WXEntryActivity).
  */

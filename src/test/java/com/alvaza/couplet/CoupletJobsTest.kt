@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * J8-J10 through the couplet tab's classes against the stand-in server (run with tools/with-server.sh),
+ * Through the couplet tab's classes against the stand-in server (run with tools/with-server.sh),
  * in the real HApplication (its start inits the module and the refresh header/footer).
  */
 @RunWith(RobolectricTestRunner::class)

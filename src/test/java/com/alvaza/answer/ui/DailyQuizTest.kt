@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J6 daily quiz, from the answer tab against the stand-in server. */
+/** Daily quiz, from the answer tab against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DailyQuizTest : AnswerTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J7 idiom challenge and J12 power panel, against the stand-in server. */
+/** Idiom challenge and power panel, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class IdiomChallengeTest : AnswerTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()

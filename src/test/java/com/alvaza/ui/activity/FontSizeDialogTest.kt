@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// J4, through the real HApplication.
+// Through the real HApplication.
 @RunWith(RobolectricTestRunner::class)
 class FontSizeDialogTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-// J3, through the real HApplication; the tabs load their data from the stand-in server (tools/with-server.sh).
+// Through the real HApplication; the tabs load their data from the stand-in server (tools/with-server.sh).
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTabsTest {
 

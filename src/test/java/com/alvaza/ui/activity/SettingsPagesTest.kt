@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// J5, through the real HApplication (its initAdConfig sets the questions page address).
+// Through the real HApplication (its initAdConfig sets the questions page address).
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
 
