@@ -56,7 +56,7 @@ class BindMgrTest {
         owner.registry.currentState = Lifecycle.State.DESTROYED
     }
 
-    /** The server's login for a new device, as LoginRequester does it (it does not compile here yet). */
+    /** The server's login for a new device, as LoginRequester does it. */
     private fun login(device: String): JSONObject {
         var data: JSONObject? = null
         HttpRequestUtil.request(ApiUrls.buildUrl("/api/v1/elimination/login"), mapOf("device_id" to device)) {
