@@ -28,7 +28,7 @@ import java.util.UUID
 open class AnswerTestSupport {
     private val controllers = mutableListOf<ActivityController<*>>()
 
-    fun initApp() = Device.animationsOff()
+    fun animationsOff() = Device.animationsOff()
 
     fun destroyAll() = controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
 

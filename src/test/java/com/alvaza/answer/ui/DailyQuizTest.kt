@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 class DailyQuizTest : AnswerTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before fun setUp() = initApp()
+    @Before fun setUp() = animationsOff()
     @After fun tearDown() = destroyAll()
 
     private fun QuestionDayActivity.row(i: Int): View {

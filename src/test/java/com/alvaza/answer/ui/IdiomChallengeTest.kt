@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 class IdiomChallengeTest : AnswerTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before fun setUp() = initApp()
+    @Before fun setUp() = animationsOff()
     @After fun tearDown() = destroyAll()
 
     /** The rounds as the server serves them. */
