@@ -35,7 +35,7 @@ import java.time.Duration
  * in the real HApplication (its start inits the module and the refresh header/footer).
  */
 @RunWith(RobolectricTestRunner::class)
-class CoupletJobsTest {
+class CoupletFlowTest {
 
     private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
