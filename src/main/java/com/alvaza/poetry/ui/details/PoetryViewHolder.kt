@@ -17,7 +17,8 @@ class PoetryViewHolder(val viewBinding: ItemPoetryBinding): RecyclerView.ViewHol
             content.fontSize(R.dimen.poetry_home_font_size_17)
             name.text = data.title
             author.text = data.author_name
-            content.text = data.content
+            // This shows allContent, whereas the reel card binds the content field.
+            content.text = data.allContent
         }
     }
 

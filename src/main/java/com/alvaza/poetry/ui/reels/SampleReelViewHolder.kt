@@ -16,7 +16,8 @@ class SampleReelViewHolder(val viewBinding: ItemPoetryAuthorWorkBinding): Recycl
             content.fontSize(R.dimen.poetry_home_font_size_13)
             name.text = data.title
             author.text = data.author_name
-            // The click below opens the poem bound last, not the first one.
+            // The card binds content, while the details screen shows allContent. The click below
+            // opens the poem bound last, not the first one.
             content.text = data.content
             root.setOnClickListener { root.context?.let { context -> PoetryDetailsActivity.start(context, data) } }
         }
