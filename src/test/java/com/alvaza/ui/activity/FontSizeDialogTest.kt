@@ -2,6 +2,7 @@ package com.alvaza.ui.activity
 
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.common.base.font.FontUtils
 import cm.lib.utils.Bus
@@ -24,7 +25,7 @@ class FontSizeDialogTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val text = ChangeFontTextView(activity)
         activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(text)
-        val base = text.textSize
+        val base = (text as TextView).textSize
 
         // what a tab's font-size button does
         Bus.post("event_type_show_font_size_dialog")
@@ -37,6 +38,6 @@ class FontSizeDialogTest {
 
         assertFalse(dialog.isShowing)
         assertEquals(FontUtils.FONT_SIZE_EXTRA_LARGE, FontUtils.currentFontSize())
-        assertEquals(base * 1.4f, text.textSize, 0.5f)
+        assertEquals(base * 1.4f, (text as TextView).textSize, 0.5f)
     }
 }
