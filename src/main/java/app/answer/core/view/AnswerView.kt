@@ -5,11 +5,11 @@ import lib.core.component.api.Manager
 import lib.core.component.api.Observable
 
 interface AnswerView : Manager, Observable<GameViewCallback> {
-    fun showAnswerList(answers: List<AnswerBean>, day: Int)
+    fun submitAnswers(answers: List<AnswerBean>, isTask: Int)
 
-    fun showCoins(coins: Int)
+    fun giveUp(isTask: Int)
 
-    fun showNoAnswer()
+    fun requestDayQuestions()
 
-    fun onAnswerSuccess()
+    fun requestGameInfo()
 }

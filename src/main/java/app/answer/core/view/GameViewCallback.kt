@@ -13,7 +13,7 @@ interface GameViewCallback {
     fun showError(message: String?) {}
     fun showToast(message: String?) {}
 
-    fun showRewardTip(tip: String?, coins: Int) {}
+    fun showRewardTip(tip: String?, code: Int) {}
     fun showAnswerResult(answerResult: AnswerResultBean) {}
 
     fun showDayList(mDayAnswerListBean: DayAnswerListBean) {}

@@ -171,7 +171,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
             dialog.setCanceledOnTouchOutside(false)
             dialog.setOnCancelClickListener(object : CancelChallengeDialog.CancelClickListener {
                 override fun onCancel() {
-                    challengeMgr.showCoins(BoolUtils.toInt(!isPlayScene()))
+                    challengeMgr.giveUp(BoolUtils.toInt(!isPlayScene()))
                     closeActivity()
                 }
             })
@@ -362,7 +362,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                     // Clearing runs first, so nothing from the previous round leaks into the new
                     // one.
                     resetChallengeData()
-                    challengeMgr.onAnswerSuccess()
+                    challengeMgr.requestGameInfo()
                     showChallengeInitScene()
                 }
                 ChallengeStatus.CHALLENGING -> showChallengingScene()
@@ -568,7 +568,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
             } else {
                 showLoading()
                 lifecycleHandler.postDelayed({
-                    challengeMgr.showAnswerList(answers, BoolUtils.toInt(!this.isPlayScene()))
+                    challengeMgr.submitAnswers(answers, BoolUtils.toInt(!this.isPlayScene()))
                 }, SHOW_RIGHT_ANSWER_MILLISECOND)
             }
         }

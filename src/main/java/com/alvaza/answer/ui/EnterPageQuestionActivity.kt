@@ -32,7 +32,7 @@ class EnterPageQuestionActivity : BaseActivity<ActivityEnterPageQuestionBinding>
         initListener()
         changeTextSize()
         viewBinding.startCountDown.startCountDown()
-        challengeMgr.showNoAnswer()
+        challengeMgr.requestDayQuestions()
     }
 
     override fun initViewBinding(inflater: LayoutInflater): ActivityEnterPageQuestionBinding {

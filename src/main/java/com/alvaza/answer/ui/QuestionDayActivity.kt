@@ -156,8 +156,8 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                     finish()
                 } else if (isCurrentPage) {
                     //非当前页面则不响应回调
-                    challengeMgr.showNoAnswer()
-                    // Cleared so that later power updates do not call showNoAnswer again.
+                    challengeMgr.requestDayQuestions()
+                    // Cleared so that later power updates do not call requestDayQuestions again.
                     isCurrentPage = false
                 }
             }

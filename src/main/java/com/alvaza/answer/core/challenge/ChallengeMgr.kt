@@ -21,7 +21,7 @@ import com.model.base.bean.BaseBean
  * GameViewCallback listeners through notifyListener.
  */
 class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
-    override fun showCoins(isTask: Int) {
+    override fun giveUp(isTask: Int) {
         val params = mutableMapOf<String, Any>()
         params["is_task"] = isTask
         HttpRequestUtil.request(
@@ -51,7 +51,7 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
         }
     }
 
-    override fun showNoAnswer() {
+    override fun requestDayQuestions() {
         HttpRequestUtil.request(
             ServerConfig.buildUrl("/api/v1/reading_news_elder/choice_question/data"),
             mapOf()
@@ -86,7 +86,7 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
         }
     }
 
-    override fun showAnswerList(answers: List<AnswerBean>, isTask: Int) {
+    override fun submitAnswers(answers: List<AnswerBean>, isTask: Int) {
         val params = mutableMapOf<String, Any>()
         params["answers"] = Gson().toJson(answers)
         params["is_task"] = isTask
@@ -121,7 +121,7 @@ class ChallengeMgr : CMObserver<GameViewCallback>(), AnswerView {
         }
     }
 
-    override fun onAnswerSuccess() {
+    override fun requestGameInfo() {
         HttpRequestUtil.request(
             ServerConfig.buildUrl("/api/v1/reading_news_elder/proverb/data"),
             mapOf()
