@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvaza.poetry.R
 import com.alvaza.poetry.bean.PoetryBean
 import com.alvaza.poetry.databinding.ItemPoetryBinding
-import lib.app.ui.util.setFontSizeRes as fontSize
+import lib.app.ui.util.setFontSizeRes
 
 class PoetryViewHolder(val viewBinding: ItemPoetryBinding): RecyclerView.ViewHolder(viewBinding.root) {
 
@@ -12,9 +12,9 @@ class PoetryViewHolder(val viewBinding: ItemPoetryBinding): RecyclerView.ViewHol
         viewBinding.run {
             // Sizes are reapplied on every bind, so a rebound row picks up the current font
             // dimensions.
-            name.fontSize(R.dimen.poetry_home_font_size_22)
-            author.fontSize(R.dimen.poetry_home_font_size_15)
-            content.fontSize(R.dimen.poetry_home_font_size_17)
+            name.setFontSizeRes(R.dimen.poetry_home_font_size_22)
+            author.setFontSizeRes(R.dimen.poetry_home_font_size_15)
+            content.setFontSizeRes(R.dimen.poetry_home_font_size_17)
             name.text = data.title
             author.text = data.author_name
             // This shows allContent, whereas the reel card binds the content field.
